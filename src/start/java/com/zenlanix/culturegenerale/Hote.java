@@ -240,5 +240,6 @@ public class Hote {
 			pile.pop().pause().stop().destroy();
 		}
 		ShadowToast.reset();
+		toastsLus = 0;
 	}
 }
