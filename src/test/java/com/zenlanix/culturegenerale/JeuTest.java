@@ -1,0 +1,358 @@
+package com.zenlanix.culturegenerale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import quizserver.QuizServer;
+
+/**
+ * The game as a player plays it from the menu, with the built-in question bank: a player who
+ * knows the answers looks each one up in the bank.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JeuTest {
+
+	private static final int[] REPONSES = { R.id.reponse1, R.id.reponse2, R.id.reponse3, R.id.reponse4 };
+
+	private static QuizServer serveur;
+	private final Hote hote = new Hote();
+	private SharedPreferences pref;
+	private MancheActivity jeu;
+	private SQLiteDatabase banque;
+
+	@BeforeClass
+	public static void servir() throws Exception {
+		serveur = QuizServer.startAsProxy(0, QuizServer.dataFileSetting());
+	}
+
+	@AfterClass
+	public static void arreter() {
+		serveur.stop();
+	}
+
+	@After
+	public void fermer() {
+		hote.fermer();
+		if (banque != null) {
+			banque.close();
+		}
+	}
+
+	private Cursor chercher(String colonnes, String question) {
+		if (banque == null) {
+			banque = new BaseDeDonnees(jeu, "database.db", null, 1).getReadableDatabase();
+		}
+		return banque.rawQuery("SELECT " + colonnes + " FROM tableQuestion WHERE question = ?",
+				new String[] { question });
+	}
+
+	private MainActivity menu(int niveau, int diamants, boolean son) {
+		pref = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+		pref.edit().putBoolean("isFirstPower", false).putBoolean("isFirstStart", false).putInt("niveau", niveau)
+				.putInt("nbreP", diamants).putBoolean("isSonAct", son).commit();
+		MainActivity menu = hote.lancer();
+		hote.attendre(2000);
+		return menu;
+	}
+
+	private void jouer(int niveau, int diamants) {
+		menu(niveau, diamants, true);
+		hote.toucher("Jouer");
+		jeu = (MancheActivity) hote.haut();
+		hote.attendre(1500);
+	}
+
+	private static String texte(Activity activite, int id) {
+		return ((TextView) activite.findViewById(id)).getText().toString();
+	}
+
+	private static String texte(Dialog dialog, int id) {
+		return ((TextView) dialog.findViewById(id)).getText().toString();
+	}
+
+	private Set<String> reponses() {
+		Set<String> textes = new HashSet<>();
+		for (int id : REPONSES) {
+			textes.add(texte(jeu, id));
+		}
+		textes.remove("");
+		return textes;
+	}
+
+	/**
+	 * The right answer of the question shown: the row of the bank with its text and its answers.
+	 */
+	private String bonne() {
+		Cursor lignes = chercher("repVraie, repFausse1, repFausse2, repFausse3", texte(jeu, R.id.quest));
+		try {
+			while (lignes.moveToNext()) {
+				Set<String> rangee = new HashSet<>(Arrays.asList(lignes.getString(0), lignes.getString(1),
+						lignes.getString(2), lignes.getString(3)));
+				if (rangee.containsAll(reponses())) {
+					return lignes.getString(0);
+				}
+			}
+		} finally {
+			lignes.close();
+		}
+		throw new AssertionError("question absente de la banque: " + texte(jeu, R.id.quest));
+	}
+
+	private void repondre(boolean juste) {
+		String bonne = bonne();
+		for (int id : REPONSES) {
+			String reponse = texte(jeu, id);
+			if (juste == reponse.equals(bonne) && !reponse.isEmpty()) {
+				hote.toucher(reponse);
+				hote.attendre(1500);
+				return;
+			}
+		}
+	}
+
+	private int niveauDeLaQuestion() {
+		Cursor lignes = chercher("niveau", texte(jeu, R.id.quest));
+		assertTrue(lignes.moveToFirst());
+		int niveau = lignes.getInt(0);
+		lignes.close();
+		return niveau;
+	}
+
+	/**
+	 * Colour of the points column's markers, bottom first.
+	 */
+	private int couleurDuPoint(int rang) {
+		LinearLayout colonne = (LinearLayout) jeu.findViewById(R.id.pm);
+		View point = colonne.getChildAt(colonne.getChildCount() - 1 - rang);
+		return ((ColorDrawable) point.getBackground()).getColor();
+	}
+
+	private Dialog dialogue() {
+		List<Dialog> ouverts = hote.dialogues();
+		return ouverts.get(ouverts.size() - 1);
+	}
+
+	/**
+	 * Seven right answers, then the second theme offered: round 2 starts.
+	 */
+	private void allerALaSecondeManche() {
+		for (int i = 0; i < 7; i++) {
+			repondre(true);
+		}
+		hote.toucher(texte(dialogue(), R.id.t2));
+		hote.attendre(1500);
+	}
+
+	private int echelle() {
+		ImageView echelle = ReflectionHelpers.getField(jeu, "ech");
+		return shadowOf(echelle.getDrawable()).getCreatedFromResId();
+	}
+
+	@Test
+	public void premiereMancheReussieOuvreLaSecondeSurLeThemeChoisi() {
+		jouer(1, 180);
+		assertEquals("(1point)", texte(jeu, R.id.valeurDeQuestion));
+		assertEquals("Il reste 6 questions", texte(jeu, R.id.qstRest));
+		assertEquals(7, ((LinearLayout) jeu.findViewById(R.id.pm)).getChildCount());
+
+		repondre(true);
+		assertEquals("Il reste 5 questions", texte(jeu, R.id.qstRest));
+		int orange = jeu.getResources().getColor(R.color.orange);
+		assertEquals(orange, couleurDuPoint(0));
+		assertNotEquals(orange, couleurDuPoint(1));
+		for (int i = 1; i < 5; i++) {
+			repondre(true);
+		}
+		assertEquals("(2points)", texte(jeu, R.id.valeurDeQuestion));
+		assertEquals("Il reste 1 question", texte(jeu, R.id.qstRest));
+		repondre(true);
+		repondre(true);
+
+		Dialog manche = dialogue();
+		assertEquals("Vous avez réussi la première manche", texte(manche, R.id.dialM1TV1));
+		List<String> themes = new ArrayList<>();
+		for (int id : new int[] { R.id.t1, R.id.t2, R.id.t3 }) {
+			themes.add(texte(manche, id));
+		}
+		assertEquals(3, new HashSet<>(themes).size());
+		hote.toucher(themes.get(1));
+		hote.attendre(1500);
+
+		assertTrue(hote.dialogues().isEmpty());
+		assertEquals(theme(themes.get(1)) + 4, niveauDeLaQuestion());
+		assertTrue(jeu.findViewById(R.id.pm) == null);
+		View fond = (View) jeu.findViewById(R.id.quest).getParent();
+		assertTrue(fond.getBackground() instanceof BitmapDrawable);
+	}
+
+	/**
+	 * Number 1 to 10 of a theme from its name.
+	 */
+	private int theme(String nom) {
+		int[] noms = { R.string.th1, R.string.th2, R.string.th3, R.string.th4, R.string.th5, R.string.th6,
+				R.string.th7, R.string.th8, R.string.th9, R.string.th10 };
+		for (int i = 0; i < noms.length; i++) {
+			if (jeu.getString(noms[i]).equals(nom)) {
+				return i + 1;
+			}
+		}
+		throw new AssertionError(nom);
+	}
+
+	@Test
+	public void premiereMancheRateeSeTermineEtRejoueOuRevientAuMenu() {
+		jouer(1, 180);
+		for (int i = 0; i < 7; i++) {
+			repondre(false);
+		}
+		assertTrue(texte(dialogue(), R.id.cause).endsWith("Points manquants: 7"));
+		hote.toucher("Rejouer");
+		hote.attendre(1500);
+		assertTrue(hote.dialogues().isEmpty());
+		assertEquals("Il reste 6 questions", texte(jeu, R.id.qstRest));
+		assertEquals(jeu.getResources().getColor(R.color.blanc), couleurDuPoint(0));
+
+		repondre(true);
+		for (int i = 0; i < 6; i++) {
+			repondre(false);
+		}
+		assertTrue(texte(dialogue(), R.id.cause).endsWith("Points manquants: 6"));
+		hote.toucher("Menu principal");
+		assertTrue(hote.haut() instanceof MainActivity);
+	}
+
+	@Test
+	public void cinqBonnesReponsesDeSuiteReussissentLeNiveau() {
+		MainActivity menu = menu(1, 240, true);
+		hote.toucher("Jouer");
+		jeu = (MancheActivity) hote.haut();
+		hote.attendre(1500);
+		allerALaSecondeManche();
+		assertEquals(R.drawable.echelle0, echelle());
+
+		repondre(true);
+		assertEquals(R.drawable.echelle1, echelle());
+		repondre(false);
+		assertEquals(R.drawable.echelle0, echelle());
+		int avant = MancheActivity.compteur;
+		hote.toucher("RAZ CHRONO");
+		assertTrue(MancheActivity.compteur <= avant - 28);
+		assertEquals(180, pref.getInt("nbreP", 0));
+		for (int i = 0; i < 4; i++) {
+			repondre(true);
+		}
+		String bonne = bonne();
+		hote.toucher(bonne);
+
+		assertEquals("Vous avez reussi le niveau 1", texte(dialogue(), R.id.dialogNivTxt));
+		assertEquals("Bonus: 2", texte(dialogue(), R.id.bonus));
+		assertEquals(2, pref.getInt("niveau", 1));
+		assertEquals(182, pref.getInt("nbreP", 0));
+		hote.toucher("Continuer");
+		hote.attendre(1500);
+		assertTrue(hote.dialogues().isEmpty());
+		assertEquals("2", texte(jeu, R.id.boutNivJ));
+		assertEquals(9, ((LinearLayout) jeu.findViewById(R.id.pm)).getChildCount());
+		assertEquals("Il reste 6 questions", texte(jeu, R.id.qstRest));
+
+		hote.toucher("Menu");
+		assertEquals(menu, hote.haut());
+		assertEquals("2", texte(menu, R.id.niveau));
+		assertEquals("182", texte(menu, R.id.diamant));
+	}
+
+	@Test
+	public void secondeMancheFinitQuandLeTempsOuLesQuestionsManquent() {
+		jouer(1, 0);
+		allerALaSecondeManche();
+		ReflectionHelpers.setField(jeu, "questionRepondu", 26);
+		hote.toucher(bonne());
+		assertEquals(jeu.getString(R.string.cause3), texte(dialogue(), R.id.cause));
+		hote.toucher("Rejouer");
+		hote.attendre(1500);
+		assertEquals(7, ((LinearLayout) jeu.findViewById(R.id.pm)).getChildCount());
+
+		allerALaSecondeManche();
+		MancheActivity.compteur = 168;
+		hote.attendre(2000);
+		assertEquals(jeu.getString(R.string.cause2), texte(dialogue(), R.id.cause));
+		hote.toucher("Menu principal");
+		assertTrue(hote.haut() instanceof MainActivity);
+	}
+
+	@Test
+	public void jokersCoutent60DiamantsEtServentUneFoisParQuestion() {
+		jouer(1, 130);
+		hote.toucher("POUBELLE");
+		assertEquals(2, reponses().size() - 1);
+		assertTrue(reponses().contains(bonne()));
+		assertEquals(70, pref.getInt("nbreP", 0));
+		assertEquals("70", texte(jeu, R.id.pieceObt));
+		hote.toucher("POUBELLE");
+		assertTrue(ShadowToast.showedToast("Ce joker a déjà été utilisé"));
+
+		hote.attendre(1000);
+		assertTrue(MancheActivity.compteur > 5);
+		hote.toucher("RAZ CHRONO");
+		assertTrue(MancheActivity.compteur < 3);
+		assertEquals(10, pref.getInt("nbreP", 0));
+		hote.toucher("RAZ CHRONO");
+		assertTrue(ShadowToast.showedToast("Il faut 60 cristals de diamant pour le joker \"RAZ CHRONO\""));
+		repondre(true);
+		hote.toucher("POUBELLE");
+		assertTrue(ShadowToast.showedToast("Il faut 60 cristals de diamant pour le joker \"POUBELLE\" "));
+		assertEquals(4, reponses().size());
+	}
+
+	@Test
+	public void menuEtRetourQuittentLeJeuEtArretentChronoEtMusique() {
+		for (boolean parRetour : new boolean[] { false, true }) {
+			jouer(1, 180);
+			MediaPlayer musique = ReflectionHelpers.getField(jeu, "media3");
+			assertTrue(musique.isPlaying());
+			if (parRetour) {
+				hote.retour();
+			} else {
+				hote.toucher("Menu");
+			}
+			assertTrue(hote.haut() instanceof MainActivity);
+			assertEquals(172, MancheActivity.compteur);
+			assertFalse(shadowOf(musique).getState() == ShadowMediaPlayer.State.STARTED);
+			hote.fermer();
+		}
+	}
+}
