@@ -124,7 +124,7 @@ public class BanqueTest {
 			}
 		}
 		assertEquals(count, id);
-		lignes.close();
+		base.close();
 	}
 
 	private static boolean progressionMontreePuisFermee() {
@@ -182,12 +182,13 @@ public class BanqueTest {
 		assertTrue(ShadowToast.showedToast("Mise à jour réussie"));
 		assertTrue(progressionMontreePuisFermee());
 		verifierQuestions(CLES_MISE_A_JOUR, 425);
-		Cursor vf = new BaseDeDonnees(RuntimeEnvironment.getApplication(), "database.db", null, 1)
-				.getReadableDatabase().rawQuery("SELECT question, vof FROM vf WHERE id = ?", new String[] { "7" });
+		SQLiteDatabase base = new BaseDeDonnees(RuntimeEnvironment.getApplication(), "database.db", null, 1)
+				.getReadableDatabase();
+		Cursor vf = base.rawQuery("SELECT question, vof FROM vf WHERE id = ?", new String[] { "7" });
 		assertTrue(vf.moveToFirst());
 		assertEquals("vf 7", vf.getString(0));
 		assertEquals(1, vf.getInt(1));
-		vf.close();
+		base.close();
 
 		hote.fermer();
 		ShadowToast.reset();

@@ -1,23 +1,71 @@
 package com.zenlanix.culturegenerale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import quizserver.QuizServer;
+
+/**
+ * The menu and the screens it opens: help, about, the diamond bonus screen, sound, share and quit.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
+	private static QuizServer serveur;
 	private final Hote hote = new Hote();
+	private SharedPreferences pref;
+
+	@BeforeClass
+	public static void servir() throws Exception {
+		serveur = QuizServer.startAsProxy(0, QuizServer.dataFileSetting());
+	}
+
+	@AfterClass
+	public static void arreter() {
+		serveur.stop();
+	}
 
 	@After
 	public void fermer() {
 		hote.fermer();
+	}
+
+	private MainActivity menu() {
+		pref = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+		pref.edit().putBoolean("isFirstPower", false).putBoolean("isFirstStart", false).putInt("nbreP", 180)
+				.commit();
+		MainActivity menu = hote.lancer();
+		hote.attendre(2000);
+		return menu;
+	}
+
+	private static String texte(Activity activite, int id) {
+		return ((TextView) activite.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -25,8 +73,8 @@ public class MenuTest {
 		MainActivity menu = hote.lancer();
 		hote.attendre(2000);
 
-		assertEquals("1", ((TextView) menu.findViewById(R.id.niveau)).getText().toString());
-		assertEquals("180", ((TextView) menu.findViewById(R.id.diamant)).getText().toString());
+		assertEquals("1", texte(menu, R.id.niveau));
+		assertEquals("180", texte(menu, R.id.diamant));
 		assertTrue(hote.haut() instanceof CommentJouer);
 		assertTrue(hote.ecran().contains("Les jokers"));
 
@@ -34,5 +82,136 @@ public class MenuTest {
 		assertEquals(menu, hote.haut());
 		hote.toucher("Comment jouer");
 		assertTrue(hote.haut() instanceof CommentJouer);
+		hote.retour();
+		assertEquals(menu, hote.haut());
+	}
+
+	@Test
+	public void aProposMontreSesTextesEtRevientAuMenu() {
+		MainActivity menu = menu();
+		for (boolean parRetour : new boolean[] { false, true }) {
+			hote.toucher("À propos");
+			assertTrue(hote.haut() instanceof Inc);
+			assertTrue(texte(hote.haut(), R.id.inc1).startsWith("Culture Générale"));
+			if (parRetour) {
+				hote.retour();
+			} else {
+				hote.toucher("Menu principal");
+			}
+			assertEquals(menu, hote.haut());
+		}
+	}
+
+	/**
+	 * Opens the bonus screen and waits for its statement; returns whether it is true.
+	 */
+	private boolean ouvrirLeBonus() {
+		hote.toucher("Obtenir diamant");
+		assertTrue(hote.haut() instanceof ObtDiamant);
+		hote.attendre(1500);
+		SQLiteDatabase base = new BaseDeDonnees(hote.haut(), "database.db", null, 1).getReadableDatabase();
+		Cursor vf = base.rawQuery("SELECT vof FROM vf WHERE question = ?",
+				new String[] { texte(hote.haut(), R.id.question) });
+		assertTrue(vf.moveToFirst());
+		boolean vrai = vf.getInt(0) == 1;
+		base.close();
+		return vrai;
+	}
+
+	@Test
+	public void bonneReponseDuBonusRapporteUnOuDeuxDiamants() {
+		MainActivity menu = menu();
+		boolean vrai = ouvrirLeBonus();
+		ObtDiamant bonus = (ObtDiamant) hote.haut();
+		assertTrue(((View) bonus.findViewById(R.id.question).getParent()).getBackground() instanceof BitmapDrawable);
+
+		hote.toucher(vrai ? "Vrai" : "Faux");
+		int gagnes = pref.getInt("nbreP", 0) - 180;
+		assertTrue(gagnes == 1 || gagnes == 2);
+		assertEquals("Excellent !", bonus.msg1.getText().toString());
+		assertTrue(bonus.msg2.getText().toString().startsWith("Vous avez obtenu " + gagnes + " diamant"));
+		hote.toucher("Menu principal");
+		assertEquals(menu, hote.haut());
+		assertEquals(String.valueOf(180 + gagnes), texte(menu, R.id.diamant));
+	}
+
+	@Test
+	public void mauvaiseReponseCinquiemeOuvertureEtSansReseau() {
+		MainActivity menu = menu();
+		boolean vrai = ouvrirLeBonus();
+		ObtDiamant bonus = (ObtDiamant) hote.haut();
+		hote.toucher(vrai ? "Faux" : "Vrai");
+		assertEquals("Désolé !", bonus.msg1.getText().toString());
+		assertEquals("Vous n'avez obtenu aucun diamant.", bonus.msg2.getText().toString());
+		assertEquals(180, pref.getInt("nbreP", 0));
+		hote.toucher("Menu principal");
+
+		for (int i = 2; i <= 4; i++) {
+			ouvrirLeBonus();
+			hote.retour();
+			assertEquals(menu, hote.haut());
+		}
+		hote.toucher("Obtenir diamant");
+		hote.attendre(1500);
+		bonus = (ObtDiamant) hote.haut();
+		assertEquals("Oups !", bonus.msg1.getText().toString());
+		assertFalse(bonus.findViewById(R.id.question).isShown());
+		hote.toucher("Menu principal");
+
+		ConnectivityManager reseau = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(reseau).setActiveNetworkInfo(null);
+		hote.toucher("Obtenir diamant");
+		assertEquals(menu, hote.haut());
+		assertTrue(ShadowToast.showedToast("Vérifiez votre connexion internet"));
+	}
+
+	@Test
+	public void sonSeCoupeEtLeJeuNeJoueAlorsPasDeMusique() {
+		MainActivity menu = menu();
+		View son = menu.findViewById(R.id.preference);
+		hote.toucher("Son");
+		assertFalse(pref.getBoolean("isSonAct", true));
+		assertTrue(ShadowToast.showedToast("Le son est désactivé"));
+		assertEquals(R.drawable.son_inactif, shadowOf(son.getBackground()).getCreatedFromResId());
+
+		hote.toucher("Jouer");
+		hote.attendre(1000);
+		assertTrue(hote.haut() instanceof MancheActivity);
+		assertNull(ReflectionHelpers.getField(hote.haut(), "media3"));
+		hote.retour();
+
+		hote.toucher("Son");
+		assertTrue(pref.getBoolean("isSonAct", false));
+		assertTrue(ShadowToast.showedToast("Le son est activé"));
+		assertEquals(R.drawable.son_actif, shadowOf(son.getBackground()).getCreatedFromResId());
+	}
+
+	@Test
+	public void partagerOuvreLeChoixDUnEnvoiDeTexte() {
+		MainActivity menu = menu();
+		menu.findViewById(R.id.share).performClick();
+		Intent choix = shadowOf(menu).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, choix.getAction());
+		Intent envoi = choix.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+		assertEquals(Intent.ACTION_SEND, envoi.getAction());
+		assertEquals("text/plain", envoi.getType());
+		assertEquals(menu.getString(R.string.msg), envoi.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void quitterDemandeConfirmation() {
+		MainActivity menu = menu();
+		hote.toucher("Quitter");
+		assertTrue(hote.ecran().contains("Quitter Culture Générale ?"));
+		hote.toucher("Annuler");
+		assertTrue(hote.dialogues().isEmpty());
+		assertFalse(menu.isFinishing());
+
+		hote.retour();
+		assertTrue(hote.ecran().contains("Quitter Culture Générale ?"));
+		hote.toucher("Confirmer");
+		assertTrue(menu.isFinishing());
+		assertNull(hote.haut());
 	}
 }
