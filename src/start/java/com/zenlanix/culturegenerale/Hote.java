@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -52,13 +53,22 @@ public class Hote {
 	}
 
 	/**
-	 * Launches MainActivity, as the launcher does.
+	 * Launches the manifest's launcher activity, as the launcher does.
 	 */
 	public MainActivity lancer() {
 		enregistrerSons();
-		ActivityController<MainActivity> controleur = Robolectric.buildActivity(MainActivity.class).setup();
-		pile.push(controleur);
-		return controleur.get();
+		Context app = RuntimeEnvironment.getApplication();
+		Intent lanceur = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		pile.push(Robolectric.buildActivity(activite(lanceur), lanceur).setup());
+		return (MainActivity) haut();
+	}
+
+	private static Class<? extends Activity> activite(Intent intent) {
+		try {
+			return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public Activity haut() {
@@ -105,14 +115,8 @@ public class Hote {
 					+ intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class) + ")");
 			return;
 		}
-		try {
-			Class<? extends Activity> classe = Class.forName(intent.getComponent().getClassName())
-					.asSubclass(Activity.class);
-			pile.peek().pause().stop();
-			pile.push(Robolectric.buildActivity(classe, intent).setup());
-		} catch (ClassNotFoundException e) {
-			throw new IllegalStateException(e);
-		}
+		pile.peek().pause().stop();
+		pile.push(Robolectric.buildActivity(activite(intent), intent).setup());
 	}
 
 	/**
