@@ -14,12 +14,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,8 +32,7 @@ import quizserver.QuizServer;
  * The question bank's download (first 'Jouer') and update ('Plus de questions'), served by the
  * stand-in of the game's server with test data whose every text names its key and position.
  */
-@RunWith(RobolectricTestRunner.class)
-public class BanqueTest {
+public class BanqueTest extends Essai {
 
 	private static final String[] CLES_TELECHARGEMENT = { "QG1", "QG2", "QG3", "QG4", "SP", "Ge", "Hi", "Ma",
 			"PhCh", "Sant", "PLAN" };
@@ -45,8 +40,6 @@ public class BanqueTest {
 			"HIST", "MATHS", "PC", "SANTE", "PLANETE", "LITTERAF", "CAPIT", "RELIG" };
 	private static final int[] TAILLES = { 25, 30, 25, 45, 30, 30, 30, 30, 30, 30, 30, 30, 30, 30 };
 
-	private static QuizServer serveur;
-	private final Hote hote = new Hote();
 	private SharedPreferences pref;
 
 	@BeforeClass
@@ -74,16 +67,6 @@ public class BanqueTest {
 		donnees.deleteOnExit();
 		Files.write(donnees.toPath(), json.append("]}").toString().getBytes(StandardCharsets.UTF_8));
 		serveur = QuizServer.startAsProxy(0, donnees.getPath());
-	}
-
-	@AfterClass
-	public static void arreter() {
-		serveur.stop();
-	}
-
-	@After
-	public void fermer() {
-		hote.fermer();
 	}
 
 	private MainActivity menu(int niveau) {

@@ -3,6 +3,7 @@ package com.zenlanix.culturegenerale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,11 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -37,36 +34,20 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import quizserver.QuizServer;
-
 /**
  * The game as a player plays it from the menu, with the built-in question bank: a player who
  * knows the answers looks each one up in the bank.
  */
-@RunWith(RobolectricTestRunner.class)
-public class JeuTest {
+public class JeuTest extends Essai {
 
 	private static final int[] REPONSES = { R.id.reponse1, R.id.reponse2, R.id.reponse3, R.id.reponse4 };
 
-	private static QuizServer serveur;
-	private final Hote hote = new Hote();
 	private SharedPreferences pref;
 	private MancheActivity jeu;
 	private SQLiteDatabase banque;
 
-	@BeforeClass
-	public static void servir() throws Exception {
-		serveur = QuizServer.startAsProxy(0, QuizServer.dataFileSetting());
-	}
-
-	@AfterClass
-	public static void arreter() {
-		serveur.stop();
-	}
-
 	@After
-	public void fermer() {
-		hote.fermer();
+	public void fermerLaBanque() {
 		if (banque != null) {
 			banque.close();
 		}
@@ -214,7 +195,7 @@ public class JeuTest {
 
 		assertTrue(hote.dialogues().isEmpty());
 		assertEquals(theme(themes.get(1)) + 4, niveauDeLaQuestion());
-		assertTrue(jeu.findViewById(R.id.pm) == null);
+		assertNull(jeu.findViewById(R.id.pm));
 		View fond = (View) jeu.findViewById(R.id.quest).getParent();
 		assertTrue(fond.getBackground() instanceof BitmapDrawable);
 	}

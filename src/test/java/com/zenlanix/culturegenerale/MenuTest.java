@@ -18,42 +18,17 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import quizserver.QuizServer;
-
 /**
  * The menu and the screens it opens: help, about, the diamond bonus screen, sound, share and quit.
  */
-@RunWith(RobolectricTestRunner.class)
-public class MenuTest {
+public class MenuTest extends Essai {
 
-	private static QuizServer serveur;
-	private final Hote hote = new Hote();
 	private SharedPreferences pref;
-
-	@BeforeClass
-	public static void servir() throws Exception {
-		serveur = QuizServer.startAsProxy(0, QuizServer.dataFileSetting());
-	}
-
-	@AfterClass
-	public static void arreter() {
-		serveur.stop();
-	}
-
-	@After
-	public void fermer() {
-		hote.fermer();
-	}
 
 	private MainActivity menu() {
 		pref = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
