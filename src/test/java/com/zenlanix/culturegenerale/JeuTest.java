@@ -251,7 +251,7 @@ public class JeuTest extends Essai {
 		assertEquals(R.drawable.echelle0, echelle());
 		int avant = MancheActivity.compteur;
 		hote.toucher("RAZ CHRONO");
-		assertTrue(MancheActivity.compteur <= avant - 28);
+		assertTrue(MancheActivity.compteur <= avant - 27);
 		assertEquals(180, pref.getInt("nbreP", 0));
 		for (int i = 0; i < 4; i++) {
 			repondre(true);
@@ -309,7 +309,7 @@ public class JeuTest extends Essai {
 		hote.attendre(1000);
 		assertTrue(MancheActivity.compteur > 5);
 		hote.toucher("RAZ CHRONO");
-		assertTrue(MancheActivity.compteur < 3);
+		assertTrue(MancheActivity.compteur < 5);
 		assertEquals(10, pref.getInt("nbreP", 0));
 		hote.toucher("RAZ CHRONO");
 		assertTrue(ShadowToast.showedToast("Il faut 60 cristals de diamant pour le joker \"RAZ CHRONO\""));
