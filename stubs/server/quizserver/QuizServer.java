@@ -53,6 +53,7 @@ public class QuizServer {
 
 	private void handle(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath();
+		int status = 200;
 		byte[] body;
 		String type;
 		if (BANK_PATH.equals(path)) {
@@ -62,15 +63,12 @@ public class QuizServer {
 			body = placeholderJpeg(path);
 			type = "image/jpeg";
 		} else {
+			status = 404;
 			body = ("no " + path).getBytes("UTF-8");
-			exchange.sendResponseHeaders(404, body.length);
-			try (OutputStream out = exchange.getResponseBody()) {
-				out.write(body);
-			}
-			return;
+			type = "text/plain; charset=utf-8";
 		}
 		exchange.getResponseHeaders().set("Content-Type", type);
-		exchange.sendResponseHeaders(200, body.length);
+		exchange.sendResponseHeaders(status, body.length);
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(body);
 		}

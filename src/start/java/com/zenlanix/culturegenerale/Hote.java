@@ -188,8 +188,9 @@ public class Hote {
 	}
 
 	/**
-	 * What the screen shows: the open activities, the top one last, the dialogs over it, and the toasts shown since the
-	 * last reading. Buttons are written [like this], after the app's name of the view if it has one.
+	 * What the screen shows: the open activities, the top one last, the dialogs over it, and the
+	 * toasts shown since the last reading. Buttons are written [like this], after the app's name of
+	 * the view if it has one.
 	 */
 	public String ecran() {
 		StringBuilder texte = new StringBuilder();
@@ -209,8 +210,8 @@ public class Hote {
 		}
 		List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
 		for (; toastsLus < toasts.size(); toastsLus++) {
-			texte.append("(toast) ").append((String) ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsLus)), "text"))
-					.append('\n');
+			String mot = ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsLus)), "text");
+			texte.append("(toast) ").append(mot).append('\n');
 		}
 		return texte.toString();
 	}

@@ -1,5 +1,8 @@
 package com.zenlanix.culturegenerale;
 
+import android.app.Activity;
+import android.widget.TextView;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,5 +34,9 @@ public abstract class Essai {
 	@After
 	public void fermer() {
 		hote.fermer();
+	}
+
+	protected static String texte(Activity activite, int id) {
+		return ((TextView) activite.findViewById(id)).getText().toString();
 	}
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -61,24 +60,21 @@ public class JeuTest extends Essai {
 				new String[] { question });
 	}
 
-	private MainActivity menu(int niveau, int diamants, boolean son) {
+	private MainActivity menu(int niveau, int diamants) {
 		pref = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 		pref.edit().putBoolean("isFirstPower", false).putBoolean("isFirstStart", false).putInt("niveau", niveau)
-				.putInt("nbreP", diamants).putBoolean("isSonAct", son).commit();
+				.putInt("nbreP", diamants).putBoolean("isSonAct", true).commit();
 		MainActivity menu = hote.lancer();
 		hote.attendre(2000);
 		return menu;
 	}
 
-	private void jouer(int niveau, int diamants) {
-		menu(niveau, diamants, true);
+	private MainActivity jouer(int niveau, int diamants) {
+		MainActivity menu = menu(niveau, diamants);
 		hote.toucher("Jouer");
 		jeu = (MancheActivity) hote.haut();
 		hote.attendre(1500);
-	}
-
-	private static String texte(Activity activite, int id) {
-		return ((TextView) activite.findViewById(id)).getText().toString();
+		return menu;
 	}
 
 	private static String texte(Dialog dialog, int id) {
@@ -238,10 +234,7 @@ public class JeuTest extends Essai {
 
 	@Test
 	public void cinqBonnesReponsesDeSuiteReussissentLeNiveau() {
-		MainActivity menu = menu(1, 240, true);
-		hote.toucher("Jouer");
-		jeu = (MancheActivity) hote.haut();
-		hote.attendre(1500);
+		MainActivity menu = jouer(1, 240);
 		allerALaSecondeManche();
 		assertEquals(R.drawable.echelle0, echelle());
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,7 +15,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,10 +35,6 @@ public class MenuTest extends Essai {
 		MainActivity menu = hote.lancer();
 		hote.attendre(2000);
 		return menu;
-	}
-
-	private static String texte(Activity activite, int id) {
-		return ((TextView) activite.findViewById(id)).getText().toString();
 	}
 
 	@Test
