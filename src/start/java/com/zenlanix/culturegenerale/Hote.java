@@ -40,6 +40,20 @@ public class Hote {
 
 	private final Deque<ActivityController<? extends Activity>> pile = new ArrayDeque<>();
 	private int toastsLus = 0;
+	/**
+	 * The managed dialogs shown since the last reading, each with its texts as it was shown.
+	 */
+	private static final List<Object[]> montres = new ArrayList<>();
+
+	/**
+	 * Keeps a managed dialog that the app shows, so that the screen names it even if it closed
+	 * before the next reading. Called by ShadowActiviteHote.
+	 */
+	static void montre(Dialog dialog) {
+		StringBuilder mots = new StringBuilder();
+		lire(dialog.getWindow().getDecorView(), mots, false);
+		montres.add(new Object[] { dialog, mots.toString().trim().replace('\n', ' ') });
+	}
 
 	/**
 	 * Tells Robolectric's MediaPlayer about the app's raw sounds, as a device would play them.
@@ -189,7 +203,7 @@ public class Hote {
 
 	/**
 	 * What the screen shows: the open activities, the top one last, the dialogs over it, and the
-	 * toasts shown since the last reading. Buttons are written [like this], after the app's name of
+	 * dialogs and toasts shown since the last reading and closed by now. Buttons are written [like this], after the app's name of
 	 * the view if it has one.
 	 */
 	public String ecran() {
@@ -202,12 +216,18 @@ public class Hote {
 			Activity activite = activites.next().get();
 			texte.append("== ").append(activite.getClass().getSimpleName())
 					.append(activite == haut() ? "\n" : " (dessous)\n");
-			lire(activite.getWindow().getDecorView(), texte);
+			lire(activite.getWindow().getDecorView(), texte, true);
 		}
 		for (Dialog dialog : dialogues()) {
 			texte.append("== dialogue\n");
-			lire(dialog.getWindow().getDecorView(), texte);
+			lire(dialog.getWindow().getDecorView(), texte, true);
 		}
+		for (Object[] montre : montres) {
+			if (!((Dialog) montre[0]).isShowing()) {
+				texte.append("(dialogue) ").append(montre[1]).append('\n');
+			}
+		}
+		montres.clear();
 		List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
 		for (; toastsLus < toasts.size(); toastsLus++) {
 			String mot = ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsLus)), "text");
@@ -216,14 +236,14 @@ public class Hote {
 		return texte.toString();
 	}
 
-	private static void lire(View vue, StringBuilder texte) {
+	private static void lire(View vue, StringBuilder texte, boolean noms) {
 		if (!vue.isShown()) {
 			return;
 		}
 		if (vue instanceof TextView) {
 			String mot = ((TextView) vue).getText().toString().trim();
 			if (!mot.isEmpty()) {
-				if (vue.getId() > 0 && (vue.getId() >>> 24) == 0x7f) {
+				if (noms && vue.getId() > 0 && (vue.getId() >>> 24) == 0x7f) {
 					texte.append(vue.getResources().getResourceEntryName(vue.getId())).append(": ");
 				}
 				texte.append(vue.hasOnClickListeners() ? "[" + mot + "]" : mot).append('\n');
@@ -232,7 +252,7 @@ public class Hote {
 		if (vue instanceof ViewGroup) {
 			ViewGroup groupe = (ViewGroup) vue;
 			for (int i = 0; i < groupe.getChildCount(); i++) {
-				lire(groupe.getChildAt(i), texte);
+				lire(groupe.getChildAt(i), texte, noms);
 			}
 		}
 	}
@@ -246,5 +266,6 @@ public class Hote {
 		}
 		ShadowToast.reset();
 		toastsLus = 0;
+		montres.clear();
 	}
 }

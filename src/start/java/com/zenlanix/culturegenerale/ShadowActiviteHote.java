@@ -13,8 +13,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 /**
  * The host's part: Android calls onPrepareDialog before each show of a managed dialog, and
  * Robolectric's ShadowActivity only before the first. This shadow prepares the later shows too,
- * as Android does (the game restarts its dialogs' animations there). Named in
- * robolectric.properties.
+ * as Android does (the game restarts its dialogs' animations there), and hands each shown dialog to
+ * the host's screen. Named in robolectric.properties.
  */
 @Implements(Activity.class)
 public class ShadowActiviteHote extends ShadowActivity {
@@ -27,6 +27,10 @@ public class ShadowActiviteHote extends ShadowActivity {
 			ReflectionHelpers.callInstanceMethod(realActivity, "onPrepareDialog", ClassParameter.from(int.class, id),
 					ClassParameter.from(Dialog.class, dialog), ClassParameter.from(Bundle.class, args));
 		}
-		return super.showDialog(id, args);
+		boolean montre = super.showDialog(id, args);
+		if (montre) {
+			Hote.montre(getDialogById(id));
+		}
+		return montre;
 	}
 }
