@@ -41,9 +41,12 @@ public class Hote {
 	private final Deque<ActivityController<? extends Activity>> pile = new ArrayDeque<>();
 	private int toastsLus = 0;
 	/**
-	 * The managed dialogs shown since the last reading, each with its texts as it was shown.
+	 * A managed dialog shown since the last reading, with its texts as it was shown.
 	 */
-	private static final List<Object[]> montres = new ArrayList<>();
+	private record Montre(Dialog dialog, String mots) {
+	}
+
+	private static final List<Montre> montres = new ArrayList<>();
 
 	/**
 	 * Keeps a managed dialog that the app shows, so that the screen names it even if it closed
@@ -52,7 +55,7 @@ public class Hote {
 	static void montre(Dialog dialog) {
 		StringBuilder mots = new StringBuilder();
 		lire(dialog.getWindow().getDecorView(), mots, false);
-		montres.add(new Object[] { dialog, mots.toString().trim().replace('\n', ' ') });
+		montres.add(new Montre(dialog, mots.toString().trim().replace('\n', ' ')));
 	}
 
 	/**
@@ -203,8 +206,8 @@ public class Hote {
 
 	/**
 	 * What the screen shows: the open activities, the top one last, the dialogs over it, and the
-	 * dialogs and toasts shown since the last reading and closed by now. Buttons are written [like this], after the app's name of
-	 * the view if it has one.
+	 * dialogs and toasts shown since the last reading and closed by now. Buttons are written
+	 * [like this], after the app's name of the view if it has one.
 	 */
 	public String ecran() {
 		StringBuilder texte = new StringBuilder();
@@ -222,9 +225,9 @@ public class Hote {
 			texte.append("== dialogue\n");
 			lire(dialog.getWindow().getDecorView(), texte, true);
 		}
-		for (Object[] montre : montres) {
-			if (!((Dialog) montre[0]).isShowing()) {
-				texte.append("(dialogue) ").append(montre[1]).append('\n');
+		for (Montre montre : montres) {
+			if (!montre.dialog().isShowing()) {
+				texte.append("(dialogue) ").append(montre.mots()).append('\n');
 			}
 		}
 		montres.clear();
