@@ -121,12 +121,21 @@ public class JeuTest extends Essai {
 		}
 	}
 
-	private int niveauDeLaQuestion() {
+	/**
+	 * Whether the question shown has a row in the given niveau; a few texts stand in two blocks.
+	 */
+	private boolean questionDuNiveau(int niveau) {
 		Cursor lignes = chercher("niveau", texte(jeu, R.id.quest));
-		assertTrue(lignes.moveToFirst());
-		int niveau = lignes.getInt(0);
-		lignes.close();
-		return niveau;
+		try {
+			while (lignes.moveToNext()) {
+				if (lignes.getInt(0) == niveau) {
+					return true;
+				}
+			}
+			return false;
+		} finally {
+			lignes.close();
+		}
 	}
 
 	/**
@@ -190,7 +199,7 @@ public class JeuTest extends Essai {
 		hote.attendre(1500);
 
 		assertTrue(hote.dialogues().isEmpty());
-		assertEquals(theme(themes.get(1)) + 4, niveauDeLaQuestion());
+		assertTrue(questionDuNiveau(theme(themes.get(1)) + 4));
 		assertNull(jeu.findViewById(R.id.pm));
 		View fond = (View) jeu.findViewById(R.id.quest).getParent();
 		assertTrue(fond.getBackground() instanceof BitmapDrawable);
