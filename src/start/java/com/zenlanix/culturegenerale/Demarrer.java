@@ -42,7 +42,6 @@ public class Demarrer {
 	public void demarrer() throws IOException {
 		Hote hote = new Hote();
 		hote.lancer();
-		hote.attendre(2000);
 		System.out.print(hote.ecran());
 		String gestes = System.getProperty("gestes");
 		BufferedReader lecteur = new BufferedReader(gestes == null

@@ -70,14 +70,17 @@ public class Hote {
 	}
 
 	/**
-	 * Launches the manifest's launcher activity, as the launcher does.
+	 * Launches the manifest's launcher activity, as the launcher does, and lets its opening
+	 * animation end; returns that activity, which may have opened another over it by then.
 	 */
 	public MainActivity lancer() {
 		enregistrerSons();
 		Context app = RuntimeEnvironment.getApplication();
 		Intent lanceur = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		pile.push(Robolectric.buildActivity(activite(lanceur), lanceur).setup());
-		return (MainActivity) haut();
+		MainActivity lancee = (MainActivity) haut();
+		attendre(2000);
+		return lancee;
 	}
 
 	private static Class<? extends Activity> activite(Intent intent) {

@@ -73,7 +73,6 @@ public class BanqueTest extends Essai {
 		pref = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 		pref.edit().putBoolean("isFirstPower", niveau == 1).putInt("niveau", niveau).commit();
 		MainActivity menu = hote.lancer();
-		hote.attendre(2000);
 		if (hote.haut() != menu) {
 			hote.toucher("Menu principal");
 		}

@@ -64,9 +64,7 @@ public class JeuTest extends Essai {
 		pref = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 		pref.edit().putBoolean("isFirstPower", false).putBoolean("isFirstStart", false).putInt("niveau", niveau)
 				.putInt("nbreP", diamants).putBoolean("isSonAct", true).commit();
-		MainActivity menu = hote.lancer();
-		hote.attendre(2000);
-		return menu;
+		return hote.lancer();
 	}
 
 	private MainActivity jouer(int niveau, int diamants) {

@@ -32,15 +32,12 @@ public class MenuTest extends Essai {
 		pref = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 		pref.edit().putBoolean("isFirstPower", false).putBoolean("isFirstStart", false).putInt("nbreP", 180)
 				.commit();
-		MainActivity menu = hote.lancer();
-		hote.attendre(2000);
-		return menu;
+		return hote.lancer();
 	}
 
 	@Test
 	public void premierLancementMontreLeMenuPuisCommentJouer() {
 		MainActivity menu = hote.lancer();
-		hote.attendre(2000);
 
 		assertEquals("1", texte(menu, R.id.niveau));
 		assertEquals("180", texte(menu, R.id.diamant));
