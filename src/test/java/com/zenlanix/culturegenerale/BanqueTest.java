@@ -90,8 +90,7 @@ public class BanqueTest extends Essai {
 	 * Checks that rows 1..count of tableQuestion hold the texts of cles, block after block.
 	 */
 	private static void verifierQuestions(String[] cles, int count) {
-		SQLiteDatabase base = new BaseDeDonnees(RuntimeEnvironment.getApplication(), "database.db", null, 1)
-				.getReadableDatabase();
+		SQLiteDatabase base = ouvrirLaBanque();
 		Cursor lignes = base.rawQuery("SELECT id, question, repVraie, repFausse1, repFausse2, repFausse3 "
 				+ "FROM tableQuestion ORDER BY id", null);
 		int id = 0;
@@ -164,8 +163,7 @@ public class BanqueTest extends Essai {
 		assertTrue(ShadowToast.showedToast("Mise à jour réussie"));
 		assertTrue(progressionMontreePuisFermee());
 		verifierQuestions(CLES_MISE_A_JOUR, 425);
-		SQLiteDatabase base = new BaseDeDonnees(RuntimeEnvironment.getApplication(), "database.db", null, 1)
-				.getReadableDatabase();
+		SQLiteDatabase base = ouvrirLaBanque();
 		Cursor vf = base.rawQuery("SELECT question, vof FROM vf WHERE id = ?", new String[] { "7" });
 		assertTrue(vf.moveToFirst());
 		assertEquals("vf 7", vf.getString(0));

@@ -1,6 +1,7 @@
 package com.zenlanix.culturegenerale;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -8,6 +9,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import quizserver.QuizServer;
 
@@ -34,6 +36,14 @@ public abstract class Essai {
 	@After
 	public void fermer() {
 		hote.fermer();
+	}
+
+	/**
+	 * The app's question bank, opened for reading as the app opens it.
+	 */
+	protected static SQLiteDatabase ouvrirLaBanque() {
+		return new BaseDeDonnees(RuntimeEnvironment.getApplication(), "database.db", null, 1)
+				.getReadableDatabase();
 	}
 
 	protected static String texte(Activity activite, int id) {

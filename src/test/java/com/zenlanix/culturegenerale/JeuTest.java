@@ -54,7 +54,7 @@ public class JeuTest extends Essai {
 
 	private Cursor chercher(String colonnes, String question) {
 		if (banque == null) {
-			banque = new BaseDeDonnees(jeu, "database.db", null, 1).getReadableDatabase();
+			banque = ouvrirLaBanque();
 		}
 		return banque.rawQuery("SELECT " + colonnes + " FROM tableQuestion WHERE question = ?",
 				new String[] { question });

@@ -75,7 +75,7 @@ public class MenuTest extends Essai {
 		hote.toucher("Obtenir diamant");
 		assertTrue(hote.haut() instanceof ObtDiamant);
 		hote.attendre(1500);
-		SQLiteDatabase base = new BaseDeDonnees(hote.haut(), "database.db", null, 1).getReadableDatabase();
+		SQLiteDatabase base = ouvrirLaBanque();
 		Cursor vf = base.rawQuery("SELECT vof FROM vf WHERE question = ?",
 				new String[] { texte(hote.haut(), R.id.question) });
 		assertTrue(vf.moveToFirst());
