@@ -188,7 +188,7 @@ public class BaseDeDonnees extends  SQLiteOpenHelper {
         inscrire(db,34,"Quel pays est surnommé \"la perle des Antilles\"?","Haïti","Bahamas","Cuba","Argentine",4);
         inscrire(db,35,"La grande foret Amazonienne se trouve en..","Amérique","Afrique","Europe","Asie",4);
         inscrire(db,36,"L'Australie est un pays du continent..","Océanique","Africain","Américain","Asiatique",4);
-        inscrire(db,37,"Quel pays est surnommé \"le pays des kangourous\"?","Afrique du Sud","Botswana","Chine","Bénin",4);
+        inscrire(db,37,"Quel pays est surnommé \"le pays des kangourous\"?","Australie","Botswana","Chine","Bénin",4);
         inscrire(db,38,"Dans un trou noir, la zone de non-retour est celle de..","Schwarzschild","Einstein","Galilée","Darwin",4);
         inscrire(db,39,"Quel animal ne peut pas survivre plus de 10 minutes sous l'eau alors qu'il a des branchies?","le périophtalme","le Chimpanzé","le lion","le kangourou",4);
         inscrire(db,40,"Quel parasite est à l'origine du paludisme?","le plasmodium","l'anophelle","le lombric","le VIH",4);
@@ -238,7 +238,7 @@ public class BaseDeDonnees extends  SQLiteOpenHelper {
 
 
         //cat 6
-        inscrire(db,1,"Comment s'appelle l'île triangulaire à la \"pointe de la botte\" de l'Italie ?","La Sicile","Iles Canaries","Ile de la botte","Iles Canaries",6);
+        inscrire(db,1,"Comment s'appelle l'île triangulaire à la \"pointe de la botte\" de l'Italie ?","La Sicile","Iles Canaries","Ile de la botte","La Sardaigne",6);
         inscrire(db,2,"Quelle construction est connue pour être le plus long mur au monde?","Grande Muraille","Mur de Berlin","Mur de Paris","Mur de Séoul",6);
         inscrire(db,3,"Quelle est la capitale la plus au nord dans le monde?","Reykjavik","Londres","Pyongyang","Prétoria",6);
         inscrire(db,4,"Quel groupe d'iles est issu de l'activité volcanique?","Hawai","Comores","Iles Foréo","la Sicile",6);
@@ -363,7 +363,7 @@ public class BaseDeDonnees extends  SQLiteOpenHelper {
         inscrire(db,19,"Quel est symbole chimique du mercure?","Hg","Me","Mr","M",9);
         inscrire(db,20,"Quel est le symbole chimique du platine?","Pt","Pl","Pn","P",9);
         inscrire(db,21,"Quel est le symbole chimique du potassium?","K","Kp","Po","Pt",9);
-        inscrire(db,22,"Quel est l'unité de mesure de la puissance du courant électrique?","le Watt(w)","le Joule(J)","l\\'Ampere(A)","le Coulomb(C)",9);
+        inscrire(db,22,"Quel est l'unité de mesure de la puissance du courant électrique?","le Watt(w)","le Joule(J)","l'Ampere(A)","le Coulomb(C)",9);
         inscrire(db,23,"Quel est l'unité de mesure de l'intensité du courant électrique?","Ampere(A)","Watt(W)","Coulomb(C)","Volt(V)",9);
         inscrire(db,24,"Quel est le symbole chimique du bismuth?","Bi","B","Bh","Bm",9);
         inscrire(db,25,"De Quel élément 'Cr' est-il le symbole?","Chrome","Carbone","Calcium","Chlore",9);
@@ -377,8 +377,8 @@ public class BaseDeDonnees extends  SQLiteOpenHelper {
 
         // cat10
         inscrire(db,1,"Une sensation de gêne, de blocage ou de douleur que l'on ressent en avalant les aliments s'appelle une …","Dyphagie","Alergie","Aphagie","Oligophagie",10);
-        inscrire(db,2,"Le vaccin BCG, est un vaccin contre..","Le tétanos","La poliomyélite","La tuberculose","Le Paludisme",10);
-        inscrire(db,3,"La trachée-artère qui sert au passage de l'air pendant l'aspiration et l'expiration se termine dans le thorax en se divisant en 2..","bronchioles","bronches","alvéoles","Lobes",10);
+        inscrire(db,2,"Le vaccin BCG, est un vaccin contre..","La tuberculose","La poliomyélite","Le tétanos","Le Paludisme",10);
+        inscrire(db,3,"La trachée-artère qui sert au passage de l'air pendant l'aspiration et l'expiration se termine dans le thorax en se divisant en 2..","bronches","bronchioles","alvéoles","Lobes",10);
         inscrire(db,4,"Lequel de ces groupes sanguins est receveur universel?","AB+","O-","B+","B",10);
         inscrire(db,5,"Le trapèze est un muscle..","du dos","de la jambe","de la tête","du pied",10);
         inscrire(db,6,"Environ combien de Litres de sang contient le coeur d'une personne adulte?","5","10","12","2",10);
@@ -555,7 +555,7 @@ public class BaseDeDonnees extends  SQLiteOpenHelper {
         ins(db,"Un cafard (blatte) peut vivre plusieurs mois sans tête !",0);
         ins(db,"Le dodo de l'île Maurice, exterminé par les colons européens, taille moyenne un mètre pour environ dix kg, était de la même famille que le pigeon !",1);
         ins(db,"Tout comme le chien, le chat adore le sucre !",0);
-        ins(db,"Les jours sont moins longs sur la Lune que sur la Terre !",1);
+        ins(db,"Les jours sont moins longs sur la Lune que sur la Terre !",0);
         ins(db,"Il est impossible d'éternuer les yeux ouverts !",0);
         ins(db,"L'étoile de mer a trois cerveaux !",0);
         ins(db,"Douze personnes sont allées sur la Lune !",1);

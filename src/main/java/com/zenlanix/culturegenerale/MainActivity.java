@@ -19,7 +19,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.preference.PreferenceManager;
-import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -43,6 +42,8 @@ import com.google.android.gms.analytics.Tracker;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.UUID;
 
 public class MainActivity extends Activity implements MyDialogFragment.MyDialogFragmentListener
 {
@@ -679,8 +680,10 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 
 		mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
-		TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE));
-		String id = telephonyManager.getDeviceId();
+		// The player is told apart by an id drawn once for this install, not by the device's own.
+		if (!pref.contains("id"))
+			pref.edit().putString("id", UUID.randomUUID().toString()).apply();
+		String id = pref.getString("id", "");
 
 		tracker("SCORE", id, String.valueOf(pref.getInt("niveau", 1) - 1), pref.getInt("niveau", 1));
 
@@ -1238,7 +1241,9 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 					catch (JSONException e)
 					{
 						e.printStackTrace();
+						runOnUiThread(echecDeLaReponse);
 					}
+					baseDeDonnees.close();
 				}
 				catch (SQLiteException e)
 				{
@@ -1625,7 +1630,9 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 					catch (JSONException e)
 					{
 						e.printStackTrace();
+						runOnUiThread(echecDeLaReponse);
 					}
+					baseDeDonnees.close();
 				}
 				catch (SQLiteException e)
 				{
@@ -1635,6 +1642,19 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 		});
 		thread.start();
 	}
+
+	/**
+	 * Ends a download or update that the server's reply could not fill: the progress dialog closes
+	 * and the player is told to try again; nothing is recorded as done.
+	 */
+	private final Runnable echecDeLaReponse = new Runnable()
+	{
+		public void run()
+		{
+			dismissDialog(dialogProgress);
+			Toast.makeText(MainActivity.this, "Une erreur s'est produite. Veuillez réessayer", Toast.LENGTH_LONG).show();
+		}
+	};
 
 	/**
 	 * Notre handler : signale la fin de la mise a jour (465 questions) ou du telechargement (335 questions)

@@ -24,6 +24,8 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import quizserver.QuizServer;
@@ -176,6 +178,69 @@ public class BanqueTest extends Essai {
 		hote.toucher("Jouer");
 		assertTrue(hote.haut() instanceof MancheActivity);
 		assertFalse(ShadowToast.showedToast("Pensez à mettre à jour les questions"));
+	}
+
+	@Test
+	public void reponseIncompleteFermeLaProgressionEtNeChangeRien() throws Exception {
+		File vide = File.createTempFile("vide", ".json");
+		vide.deleteOnExit();
+		Files.write(vide.toPath(), "{}".getBytes(StandardCharsets.UTF_8));
+		String port = System.getProperty("http.proxyPort");
+		QuizServer incomplet = QuizServer.startAsProxy(0, vide.getPath());
+		try {
+			menu(1);
+			hote.toucher("Jouer");
+			hote.toucher("Confirmer");
+			attendreQue(() -> ShadowToast.showedToast("Une erreur s'est produite. Veuillez réessayer"));
+			assertTrue(progressionMontreePuisFermee());
+			assertTrue(pref.getBoolean("isFirstStart", true));
+			hote.fermer();
+
+			ShadowToast.reset();
+			pref.edit().putBoolean("isFirstStart", false).commit();
+			menu(16);
+			hote.toucher("Plus de questions");
+			hote.toucher("Confirmer");
+			attendreQue(() -> ShadowToast.showedToast("Une erreur s'est produite. Veuillez réessayer"));
+			assertTrue(progressionMontreePuisFermee());
+			assertFalse(pref.getBoolean("isUptoDate", false));
+		} finally {
+			incomplet.stop();
+			System.setProperty("http.proxyPort", port);
+		}
+	}
+
+	/**
+	 * The built-in bank's rows that hold a known answer, and that no question offers an answer
+	 * twice or a stray backslash.
+	 */
+	@Test
+	public void banqueIntegreeDonneLesBonnesReponses() {
+		SQLiteDatabase base = ouvrirLaBanque();
+		String[][] justes = { { "Le vaccin BCG, est un vaccin contre..", "La tuberculose" },
+				{ "La trachée-artère qui sert au passage de l'air pendant l'aspiration et l'expiration se termine "
+						+ "dans le thorax en se divisant en 2..", "bronches" },
+				{ "Quel pays est surnommé \"le pays des kangourous\"?", "Australie" } };
+		for (String[] juste : justes) {
+			Cursor ligne = base.rawQuery("SELECT repVraie FROM tableQuestion WHERE question = ?",
+					new String[] { juste[0] });
+			assertTrue(ligne.moveToFirst());
+			assertEquals(juste[1], ligne.getString(0));
+		}
+		Cursor vf = base.rawQuery("SELECT vof FROM vf WHERE question = ?",
+				new String[] { "Les jours sont moins longs sur la Lune que sur la Terre !" });
+		assertTrue(vf.moveToFirst());
+		assertEquals(0, vf.getInt(0));
+		Cursor lignes = base.rawQuery("SELECT repVraie, repFausse1, repFausse2, repFausse3 FROM tableQuestion", null);
+		while (lignes.moveToNext()) {
+			Set<String> reponses = new HashSet<>();
+			for (int i = 0; i < 4; i++) {
+				assertFalse(lignes.getString(i), lignes.getString(i).contains("\\"));
+				reponses.add(lignes.getString(i));
+			}
+			assertEquals(4, reponses.size());
+		}
+		base.close();
 	}
 
 	@Test

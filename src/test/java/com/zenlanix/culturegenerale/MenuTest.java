@@ -14,6 +14,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import org.junit.Test;
@@ -37,6 +38,9 @@ public class MenuTest extends Essai {
 
 	@Test
 	public void premierLancementMontreLeMenuPuisCommentJouer() {
+		// As on a recent system, where an app may not read the phone's identity.
+		shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+				.setReadPhoneStatePermission(false);
 		MainActivity menu = hote.lancer();
 
 		assertEquals("1", texte(menu, R.id.niveau));
