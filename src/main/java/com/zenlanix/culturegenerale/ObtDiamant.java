@@ -53,7 +53,8 @@ public class ObtDiamant extends Activity {
     private static final int dialog = 0;
     Tracker mTracker;
     SharedPreferences pref = null;
-    int vof;
+    // -1 until the question arrives, so neither answer is right before it is shown.
+    int vof = -1;
     int nbreDetent;
     int nbreDeP;
     String qst;
@@ -250,7 +251,7 @@ public class ObtDiamant extends Activity {
                         qst = cursor.getString(1);
                         // Column 2 holds 1 for true and 0 for false. The vraie and faux handlers
                         // compare vof against these values.
-                        vof = cursor.getInt(2);
+                        int vof = cursor.getInt(2);
                       
                         cursor.close();
 
@@ -481,19 +482,23 @@ public class ObtDiamant extends Activity {
 
                     URLConnection urlConnection = url.openConnection();
                     HttpURLConnection httpURLConnection = (HttpURLConnection) urlConnection;
-                    httpURLConnection.setDoOutput(true);
-                    // Only a 200 response assigns d. Otherwise d keeps its previous value and is
-                    // still posted.
+                    httpURLConnection.setDoOutput(false);
+                    // Only a 200 response whose body is an image assigns d. Otherwise d keeps its
+                    // previous value and is still posted.
                     if (httpURLConnection.getResponseCode() == 200) {
 
                         inputStream = httpURLConnection.getInputStream();
                         Bitmap bm = BitmapFactory.decodeStream(inputStream);
-                        // Density 0 (Bitmap.DENSITY_NONE) keeps the bitmap from being scaled for
-                        // the screen density when it is drawn.
-                        bm.setDensity(0);
+                        inputStream.close();
+                        if (bm != null) {
+                            // Density 0 (Bitmap.DENSITY_NONE) keeps the bitmap from being scaled
+                            // for the screen density when it is drawn.
+                            bm.setDensity(0);
 
-                        d = new BitmapDrawable(bm);
+                            d = new BitmapDrawable(bm);
+                        }
                           }
+                    httpURLConnection.disconnect();
 
 
                 } catch (IOException e) {

@@ -126,6 +126,9 @@ public class MenuTest extends Essai {
 		bonus = (ObtDiamant) hote.haut();
 		assertEquals("Oups !", bonus.msg1.getText().toString());
 		assertFalse(bonus.findViewById(R.id.question).isShown());
+		bonus.vraie.performClick();
+		bonus.faux.performClick();
+		assertEquals(180, pref.getInt("nbreP", 0));
 		hote.toucher("Menu principal");
 
 		ConnectivityManager reseau = (ConnectivityManager) RuntimeEnvironment.getApplication()
