@@ -726,7 +726,8 @@ public class MancheActivity extends Activity {
 			public void onAdClosed() {
 				super.onAdClosed();
 				// Restores the tick saved when the ad opened. A fresh timer thread is needed
-				// because the previous one exited when compteur was set to 172.
+				// because the previous one exited when compteur was set to 172. It keeps the
+				// pace and the timeout of the round under way.
 				compteur = tmp;
 				new Thread(new Runnable() {
 					@Override
@@ -739,7 +740,8 @@ public class MancheActivity extends Activity {
 							// Temps entre deux augmentation de
 							// Progression
 							try {
-								Thread.sleep(regle.getTpsDeReponseP1());
+								Thread.sleep(noDeManche == 2 ? regle.getTpsDeReponseP2()
+										: regle.getTpsDeReponseP1());
 							} catch (InterruptedException e) {
 								e.printStackTrace();
 							}
@@ -756,8 +758,19 @@ public class MancheActivity extends Activity {
 									// The count is incremented after this test, hence the minus
 									// one. With 7 questions posed, a timeout while questionRepondu
 									// is 0 to 5 moves on to the next question. A timeout at 6 was
-									// the last question, so the round is scored instead.
-									if (questionRepondu < (regle
+									// the last question, so the round is scored instead. Round 2's
+									// single clock ends the game, as its own timer does.
+									if (noDeManche == 2) {
+										dismissDialog(dialogCanceled);
+										showDialog(dialogFin);
+										cause.setText(R.string.cause2);
+										isGameOverShowable = false;
+										if (pref.getBoolean("isSonAct", true)) {
+											if (media3.isPlaying()) {
+												media3.stop();
+											}
+										}
+									} else if (questionRepondu < (regle
 											.getNbreDeQstPoseeP1() - 1)) {
 										questionTrouver = 0;
 										questionRepondu++;
@@ -1294,6 +1307,9 @@ public class MancheActivity extends Activity {
 				clickedButton = 1;
 				v.setBackgroundResource(R.drawable.reponse);
 				if (pref.getBoolean("isSonAct", true)) {
+					if (media2 != null) {
+						media2.release();
+					}
 					media2 = MediaPlayer.create(MancheActivity.this,
 							R.raw.view_clicked);
 					media2.start();
@@ -1302,8 +1318,8 @@ public class MancheActivity extends Activity {
 				case 1:
 					manche1(1);
 					break;
-				// Round 2 ends once more than nbreDeQuestionM2 - 5 questions have been answered.
-				// With 30, that is after the 26th answer.
+				// Round 2 ends when the dialog of its 25th answer closes. This check ends it on a
+				// tap made once more than nbreDeQuestionM2 - 5 questions are answered.
 				case 2:
 					// Verifier si tous les questions pour le niveau sont
 					// repondu
@@ -1334,6 +1350,9 @@ public class MancheActivity extends Activity {
 				clickedButton = 2;
 				v.setBackgroundResource(R.drawable.reponse);
 				if (pref.getBoolean("isSonAct", true)) {
+					if (media2 != null) {
+						media2.release();
+					}
 					media2 = MediaPlayer.create(MancheActivity.this,
 							R.raw.view_clicked);
 					media2.start();
@@ -1368,6 +1387,9 @@ public class MancheActivity extends Activity {
 				clickedButton = 3;
 				v.setBackgroundResource(R.drawable.reponse);
 				if (pref.getBoolean("isSonAct", true)) {
+					if (media2 != null) {
+						media2.release();
+					}
 					media2 = MediaPlayer.create(MancheActivity.this,
 							R.raw.view_clicked);
 					media2.start();
@@ -1403,6 +1425,9 @@ public class MancheActivity extends Activity {
 				clickedButton = 4;
 				v.setBackgroundResource(R.drawable.reponse);
 				if (pref.getBoolean("isSonAct", true)) {
+					if (media2 != null) {
+						media2.release();
+					}
 					media2 = MediaPlayer.create(MancheActivity.this,
 							R.raw.view_clicked);
 					media2.start();
@@ -1912,7 +1937,7 @@ public class MancheActivity extends Activity {
 				mProgression = R.drawable.p137;
 				break;
 			case 138:
-				mProgression = R.drawable.p139;
+				mProgression = R.drawable.p138;
 				break;
 			case 139:
 				mProgression = R.drawable.p139;
@@ -2453,6 +2478,7 @@ public class MancheActivity extends Activity {
 					}
 					if (pref.getBoolean("isSonAct", true)) {
 						// Place la media3
+						media3.release();
 						media3 = MediaPlayer.create(MancheActivity.this,
 								R.raw.classic);
 						media3.start();
@@ -2545,6 +2571,7 @@ public class MancheActivity extends Activity {
 						}
 						if (pref.getBoolean("isSonAct", true)) {
 							// Place la media3
+							media3.release();
 							media3 = MediaPlayer.create(MancheActivity.this,
 									R.raw.classic);
 							media3.start();
@@ -2623,6 +2650,20 @@ public class MancheActivity extends Activity {
 				}
 
 				if (dialogCanceled == dialogBonneRep) {
+					// Round 2 loads 25 questions: after the 25th answer none is left to show, so
+					// the round ends here.
+					if (noDeManche == 2 && questionRepondu > nbreDeQuestionM2 - 6) {
+						showDialog(dialogFin);
+						compteur = 172;
+						cause.setText(R.string.cause3);
+						isGameOverShowable = false;
+						if (pref.getBoolean("isSonAct", true)) {
+							if (media3.isPlaying()) {
+								media3.stop();
+							}
+						}
+						return;
+					}
 					// questionRepondu was already incremented by manche1 or manche2, so this index
 					// is the next question, not the one just answered.
 					question = questionTab[questionRepondu];
@@ -3155,6 +3196,20 @@ public class MancheActivity extends Activity {
 					// In round 2 only the next question is shown. The round clock is not
 					// restarted.
 					case 2:
+						// Round 2 loads 25 questions: after the 25th answer none is left to show, so
+						// the round ends here.
+						if (noDeManche == 2 && questionRepondu > nbreDeQuestionM2 - 6) {
+							showDialog(dialogFin);
+							compteur = 172;
+							cause.setText(R.string.cause3);
+							isGameOverShowable = false;
+							if (pref.getBoolean("isSonAct", true)) {
+								if (media3.isPlaying()) {
+									media3.stop();
+								}
+							}
+							break;
+						}
 						question = questionTab[questionRepondu];
 						// Re-blanchir le couleur de fond des bouttons
 						// pour réponse
@@ -3162,6 +3217,7 @@ public class MancheActivity extends Activity {
 						laQuestion.setText(question.getQuestion());
 
 						BonneRepons = question.getRepv();
+						jockerOterIsUsable = true;
 
 						// Choisi une réponse aléatoire entre un et
 						// quatre
@@ -3219,6 +3275,7 @@ public class MancheActivity extends Activity {
 		// showDialog reuses a dialog already built for an id, so the state set at creation is
 		// reapplied here on every later show. The feedback animations are also restarted, because
 		// their end is what dismisses the dialog.
+		dialogue = box;
 		switch (id) {
 		case dialogFausser:
 			dialogCanceled = dialogFausser;
@@ -4328,17 +4385,21 @@ public class MancheActivity extends Activity {
 					URL url = new URL(fu);
 					URLConnection urlConnection = url.openConnection();
 					HttpURLConnection httpURLConnection = (HttpURLConnection) urlConnection;
-					httpURLConnection.setDoOutput(true);
-					// For any other status, or an IOException, nothing is decoded, and d keeps its
-					// previous value, which is posted below.
+					httpURLConnection.setDoOutput(false);
+					// For any other status, a body that is no image, or an IOException, nothing is
+					// decoded, and d keeps its previous value, which is posted below.
 					if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 						inputStream = httpURLConnection.getInputStream();
 						Bitmap bm = BitmapFactory.decodeStream(inputStream);
-						// Density 0 (Bitmap.DENSITY_NONE) keeps the bitmap from being scaled for
-						// the screen density.
-						bm.setDensity(0);
-						d = new BitmapDrawable(bm);
+						inputStream.close();
+						if (bm != null) {
+							// Density 0 (Bitmap.DENSITY_NONE) keeps the bitmap from being scaled
+							// for the screen density.
+							bm.setDensity(0);
+							d = new BitmapDrawable(bm);
+						}
 					}
+					httpURLConnection.disconnect();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -235,20 +237,34 @@ public class JeuTest extends Essai {
 			repondre(false);
 		}
 		assertTrue(texte(dialogue(), R.id.cause).endsWith("Points manquants: 6"));
+		MancheActivity.compteur = 137;
+		assertEquals(R.drawable.p138, jeu.aug());
+		// The end dialog, shown again after the answer's dialog was built, closes with the ad over it.
+		((AdListener) ReflectionHelpers.getField(ReflectionHelpers.getField(jeu, "interstitialAd"), "adListener"))
+				.onAdClosed();
+		hote.attendre(1500);
+		assertTrue(hote.dialogues().isEmpty());
+		for (int i = 0; i < 7; i++) {
+			repondre(false);
+		}
 		hote.toucher("Menu principal");
 		assertTrue(hote.haut() instanceof MainActivity);
 	}
 
 	@Test
 	public void cinqBonnesReponsesDeSuiteReussissentLeNiveau() {
-		MainActivity menu = jouer(1, 240);
+		MainActivity menu = jouer(1, 360);
 		allerALaSecondeManche();
 		assertEquals(R.drawable.echelle0, echelle());
 
 		repondre(true);
 		assertEquals(R.drawable.echelle1, echelle());
+		hote.toucher("POUBELLE");
 		repondre(false);
 		assertEquals(R.drawable.echelle0, echelle());
+		hote.toucher("POUBELLE");
+		assertEquals(3, reponses().size());
+		assertFalse(ShadowToast.showedToast("Ce joker a déjà été utilisé"));
 		int avant = MancheActivity.compteur;
 		hote.toucher("RAZ CHRONO");
 		assertTrue(MancheActivity.compteur <= avant - 27);
@@ -280,18 +296,27 @@ public class JeuTest extends Essai {
 	public void secondeMancheFinitQuandLeTempsOuLesQuestionsManquent() {
 		jouer(1, 0);
 		allerALaSecondeManche();
-		ReflectionHelpers.setField(jeu, "questionRepondu", 26);
-		hote.toucher(bonne());
+		ReflectionHelpers.setField(jeu, "questionRepondu", 24);
+		repondre(false);
 		assertEquals(jeu.getString(R.string.cause3), texte(dialogue(), R.id.cause));
 		hote.toucher("Rejouer");
 		hote.attendre(1500);
 		assertEquals(7, ((LinearLayout) jeu.findViewById(R.id.pm)).getChildCount());
 
-		allerALaSecondeManche();
-		MancheActivity.compteur = 168;
-		hote.attendre(2000);
-		assertEquals(jeu.getString(R.string.cause2), texte(dialogue(), R.id.cause));
-		hote.toucher("Menu principal");
+		for (boolean banniere : new boolean[] { false, true }) {
+			allerALaSecondeManche();
+			if (banniere) {
+				AdListener pub = ReflectionHelpers.getField(jeu.findViewById(R.id.adView), "adListener");
+				pub.onAdOpened();
+				hote.attendre(500);
+				pub.onAdClosed();
+			}
+			MancheActivity.compteur = 168;
+			hote.attendre(2000);
+			assertEquals(jeu.getString(R.string.cause2), texte(dialogue(), R.id.cause));
+			hote.toucher(banniere ? "Menu principal" : "Rejouer");
+			hote.attendre(1500);
+		}
 		assertTrue(hote.haut() instanceof MainActivity);
 	}
 
