@@ -2653,15 +2653,7 @@ public class MancheActivity extends Activity {
 					// Round 2 loads 25 questions: after the 25th answer none is left to show, so
 					// the round ends here.
 					if (noDeManche == 2 && questionRepondu > nbreDeQuestionM2 - 6) {
-						showDialog(dialogFin);
-						compteur = 172;
-						cause.setText(R.string.cause3);
-						isGameOverShowable = false;
-						if (pref.getBoolean("isSonAct", true)) {
-							if (media3.isPlaying()) {
-								media3.stop();
-							}
-						}
+						finirFauteDeQuestions();
 						return;
 					}
 					// questionRepondu was already incremented by manche1 or manche2, so this index
@@ -3196,18 +3188,9 @@ public class MancheActivity extends Activity {
 					// In round 2 only the next question is shown. The round clock is not
 					// restarted.
 					case 2:
-						// Round 2 loads 25 questions: after the 25th answer none is left to show, so
-						// the round ends here.
-						if (noDeManche == 2 && questionRepondu > nbreDeQuestionM2 - 6) {
-							showDialog(dialogFin);
-							compteur = 172;
-							cause.setText(R.string.cause3);
-							isGameOverShowable = false;
-							if (pref.getBoolean("isSonAct", true)) {
-								if (media3.isPlaying()) {
-									media3.stop();
-								}
-							}
+						// After the 25th answer none is left to show, as above.
+						if (questionRepondu > nbreDeQuestionM2 - 6) {
+							finirFauteDeQuestions();
 							break;
 						}
 						question = questionTab[questionRepondu];
@@ -3706,6 +3689,21 @@ public class MancheActivity extends Activity {
 		}
 		// regle is kept in step with the local count, which it may use to compute question values.
 		regle.setNbreDeQstRepondu(questionRepondu);
+	}
+
+	/**
+	 * Ends the game when round 2 has no question left, with the end dialog's reason cause3.
+	 */
+	private void finirFauteDeQuestions() {
+		showDialog(dialogFin);
+		compteur = 172;
+		cause.setText(R.string.cause3);
+		isGameOverShowable = false;
+		if (pref.getBoolean("isSonAct", true)) {
+			if (media3.isPlaying()) {
+				media3.stop();
+			}
+		}
 	}
 
 	@SuppressWarnings("deprecation")
