@@ -778,28 +778,21 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 25; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
 
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("QGEN1").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("QGEN1").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("QGEN1").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("QGEN1").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("QGEN1").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("QGEN1").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("QGEN1").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("QGEN1").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("QGEN1").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("QGEN1").getJSONObject(b - 1).getString("repFausse3"));
 
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(b)});
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 0, 1, i);
+							Message msg = mHandleLoader.obtainMessage(b, 0, 1, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 
 						}
@@ -808,29 +801,22 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 26; b <= 55; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
 
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("QGEN2").getJSONObject(b - 26).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("QGEN2").getJSONObject(b - 26).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("QGEN2").getJSONObject(b - 26).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("QGEN2").getJSONObject(b - 26).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("QGEN2").getJSONObject(b - 26).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("QGEN2").getJSONObject(b - 26).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("QGEN2").getJSONObject(b - 26).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("QGEN2").getJSONObject(b - 26).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("QGEN2").getJSONObject(b - 26).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("QGEN2").getJSONObject(b - 26).getString("repFausse3"));
 
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(b)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 0, 1, i);
+							Message msg = mHandleLoader.obtainMessage(b, 0, 1, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -839,29 +825,22 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 56; b <= 80; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
 
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("QGEN3").getJSONObject(b - 56).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("QGEN3").getJSONObject(b - 56).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("QGEN3").getJSONObject(b - 56).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("QGEN3").getJSONObject(b - 56).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("QGEN3").getJSONObject(b - 56).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("QGEN3").getJSONObject(b - 56).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("QGEN3").getJSONObject(b - 56).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("QGEN3").getJSONObject(b - 56).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("QGEN3").getJSONObject(b - 56).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("QGEN3").getJSONObject(b - 56).getString("repFausse3"));
 
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(b)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 0, 1, i);
+							Message msg = mHandleLoader.obtainMessage(b, 0, 1, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -870,29 +849,22 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 81; b <= 125; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
 
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("QGEN4").getJSONObject(b - 81).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("QGEN4").getJSONObject(b - 81).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("QGEN4").getJSONObject(b - 81).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("QGEN4").getJSONObject(b - 81).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("QGEN4").getJSONObject(b - 81).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("QGEN4").getJSONObject(b - 81).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("QGEN4").getJSONObject(b - 81).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("QGEN4").getJSONObject(b - 81).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("QGEN4").getJSONObject(b - 81).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("QGEN4").getJSONObject(b - 81).getString("repFausse3"));
 
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(b)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 0, 1, i);
+							Message msg = mHandleLoader.obtainMessage(b, 0, 1, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -900,7 +872,6 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 30; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
@@ -908,22 +879,16 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 							//cadrage du numero de la question avec numero de la question dans la BDD
 							int dbInd = b + 125;
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("SPORT").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("SPORT").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("SPORT").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("SPORT").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("SPORT").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("SPORT").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("SPORT").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("SPORT").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("SPORT").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("SPORT").getJSONObject(b - 1).getString("repFausse3"));
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(dbInd)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 0, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 0, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -931,7 +896,6 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 30; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
@@ -939,22 +903,16 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 							//cadrage du numero de la question avec numero de la question dans la BDD
 							int dbInd = b + 155;
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("GEO").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("GEO").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("GEO").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("GEO").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("GEO").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("GEO").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("GEO").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("GEO").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("GEO").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("GEO").getJSONObject(b - 1).getString("repFausse3"));
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(dbInd)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 0, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 0, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 
 
@@ -964,7 +922,6 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 30; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
@@ -972,22 +929,16 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 							//cadrage du numero de la question avec numero de la question dans la BDD
 							int dbInd = b + 185;
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("HIST").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("HIST").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("HIST").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("HIST").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("HIST").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("HIST").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("HIST").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("HIST").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("HIST").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("HIST").getJSONObject(b - 1).getString("repFausse3"));
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(dbInd)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 0, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 0, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -996,7 +947,6 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 30; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
@@ -1004,22 +954,16 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 							//cadrage du numero de la question avec numero de la question dans la BDD
 							int dbInd = b + 215;
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("MATHS").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("MATHS").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("MATHS").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("MATHS").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("MATHS").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("MATHS").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("MATHS").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("MATHS").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("MATHS").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("MATHS").getJSONObject(b - 1).getString("repFausse3"));
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(dbInd)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 0, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 0, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -1028,7 +972,6 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 30; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
@@ -1036,22 +979,16 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 							//cadrage du numero de la question avec numero de la question dans la BDD
 							int dbInd = b + 245;
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("PC").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("PC").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("PC").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("PC").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("PC").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("PC").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("PC").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("PC").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("PC").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("PC").getJSONObject(b - 1).getString("repFausse3"));
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(dbInd)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 0, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 0, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -1059,7 +996,6 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 30; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
@@ -1067,22 +1003,16 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 							//cadrage du numero de la question avec numero de la question dans la BDD
 							int dbInd = b + 275;
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("SANTE").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("SANTE").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("SANTE").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("SANTE").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("SANTE").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("SANTE").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("SANTE").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("SANTE").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("SANTE").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("SANTE").getJSONObject(b - 1).getString("repFausse3"));
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(dbInd)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 0, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 0, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -1090,7 +1020,6 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 30; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
@@ -1098,22 +1027,16 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 							//cadrage du numero de la question avec numero de la question dans la BDD
 							int dbInd = b + 305;
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("PLANETE").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("PLANETE").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("PLANETE").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("PLANETE").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("PLANETE").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("PLANETE").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("PLANETE").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("PLANETE").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("PLANETE").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("PLANETE").getJSONObject(b - 1).getString("repFausse3"));
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(dbInd)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 0, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 0, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -1121,7 +1044,6 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 30; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
@@ -1129,22 +1051,16 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 							//cadrage du numero de la question avec numero de la question dans la BDD
 							int dbInd = b + 335;
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("LITTERAF").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("LITTERAF").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("LITTERAF").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("LITTERAF").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("LITTERAF").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("LITTERAF").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("LITTERAF").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("LITTERAF").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("LITTERAF").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("LITTERAF").getJSONObject(b - 1).getString("repFausse3"));
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(dbInd)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 0, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 0, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -1152,7 +1068,6 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 30; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
@@ -1160,22 +1075,16 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 							//cadrage du numero de la question avec numero de la question dans la BDD
 							int dbInd = b + 365;
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("CAPIT").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("CAPIT").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("CAPIT").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("CAPIT").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("CAPIT").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("CAPIT").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("CAPIT").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("CAPIT").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("CAPIT").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("CAPIT").getJSONObject(b - 1).getString("repFausse3"));
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(dbInd)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 0, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 0, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -1183,7 +1092,6 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 30; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
@@ -1191,22 +1099,16 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 							//cadrage du numero de la question avec numero de la question dans la BDD
 							int dbInd = b + 395;
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("RELIG").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("RELIG").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("RELIG").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("RELIG").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("RELIG").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("RELIG").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("RELIG").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("RELIG").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("RELIG").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("RELIG").getJSONObject(b - 1).getString("repFausse3"));
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(dbInd)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 0, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 0, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -1214,22 +1116,18 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 40; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
 
 							//remplissage de la table vf
-							field = "question";
-							value2.put(field, rep.getJSONArray("VOF").getJSONObject(b - 1).getString("question"));
-							field = "vof";
-							value2.put(field, rep.getJSONArray("VOF").getJSONObject(b - 1).getInt("niveau"));
+							value2.put("question", rep.getJSONArray("VOF").getJSONObject(b - 1).getString("question"));
+							value2.put("vof", rep.getJSONArray("VOF").getJSONObject(b - 1).getInt("niveau"));
 
 							//on entre les donnees ds le dataBase
 							myDb.update("vf", value2, "id = ?", new String[]{String.valueOf(b)});
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 0, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 0, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 
 						}
@@ -1284,28 +1182,21 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 25; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
 
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("QG1").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("QG1").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("QG1").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("QG1").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("QG1").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("QG1").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("QG1").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("QG1").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("QG1").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("QG1").getJSONObject(b - 1).getString("repFausse3"));
 
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(b)});
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 1, 1, i);
+							Message msg = mHandleLoader.obtainMessage(b, 1, 1, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 
 						}
@@ -1314,29 +1205,22 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 26; b <= 55; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
 
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("QG2").getJSONObject(b - 26).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("QG2").getJSONObject(b - 26).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("QG2").getJSONObject(b - 26).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("QG2").getJSONObject(b - 26).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("QG2").getJSONObject(b - 26).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("QG2").getJSONObject(b - 26).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("QG2").getJSONObject(b - 26).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("QG2").getJSONObject(b - 26).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("QG2").getJSONObject(b - 26).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("QG2").getJSONObject(b - 26).getString("repFausse3"));
 
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(b)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 1, 1, i);
+							Message msg = mHandleLoader.obtainMessage(b, 1, 1, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -1345,29 +1229,22 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 56; b <= 80; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
 
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("QG3").getJSONObject(b - 56).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("QG3").getJSONObject(b - 56).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("QG3").getJSONObject(b - 56).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("QG3").getJSONObject(b - 56).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("QG3").getJSONObject(b - 56).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("QG3").getJSONObject(b - 56).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("QG3").getJSONObject(b - 56).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("QG3").getJSONObject(b - 56).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("QG3").getJSONObject(b - 56).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("QG3").getJSONObject(b - 56).getString("repFausse3"));
 
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(b)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 1, 1, i);
+							Message msg = mHandleLoader.obtainMessage(b, 1, 1, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -1376,29 +1253,22 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 81; b <= 125; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
 
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("QG4").getJSONObject(b - 81).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("QG4").getJSONObject(b - 81).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("QG4").getJSONObject(b - 81).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("QG4").getJSONObject(b - 81).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("QG4").getJSONObject(b - 81).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("QG4").getJSONObject(b - 81).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("QG4").getJSONObject(b - 81).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("QG4").getJSONObject(b - 81).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("QG4").getJSONObject(b - 81).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("QG4").getJSONObject(b - 81).getString("repFausse3"));
 
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(b)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 1, 1, i);
+							Message msg = mHandleLoader.obtainMessage(b, 1, 1, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -1406,7 +1276,6 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 30; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
@@ -1414,22 +1283,16 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 							//cadrage du numero de la question avec numero de la question dans la BDD
 							int dbInd = b + 125;
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("SP").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("SP").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("SP").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("SP").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("SP").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("SP").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("SP").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("SP").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("SP").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("SP").getJSONObject(b - 1).getString("repFausse3"));
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(dbInd)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 1, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 1, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -1437,7 +1300,6 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 30; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
@@ -1445,22 +1307,16 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 							//cadrage du numero de la question avec numero de la question dans la BDD
 							int dbInd = b + 155;
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("Ge").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("Ge").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("Ge").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("Ge").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("Ge").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("Ge").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("Ge").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("Ge").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("Ge").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("Ge").getJSONObject(b - 1).getString("repFausse3"));
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(dbInd)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 1, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 1, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 
 
@@ -1470,7 +1326,6 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 30; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
@@ -1478,22 +1333,16 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 							//cadrage du numero de la question avec numero de la question dans la BDD
 							int dbInd = b + 185;
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("Hi").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("Hi").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("Hi").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("Hi").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("Hi").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("Hi").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("Hi").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("Hi").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("Hi").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("Hi").getJSONObject(b - 1).getString("repFausse3"));
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(dbInd)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 1, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 1, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -1502,7 +1351,6 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 30; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
@@ -1510,22 +1358,16 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 							//cadrage du numero de la question avec numero de la question dans la BDD
 							int dbInd = b + 215;
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("Ma").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("Ma").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("Ma").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("Ma").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("Ma").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("Ma").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("Ma").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("Ma").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("Ma").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("Ma").getJSONObject(b - 1).getString("repFausse3"));
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(dbInd)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 1, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 1, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -1534,7 +1376,6 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 30; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
@@ -1542,22 +1383,16 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 							//cadrage du numero de la question avec numero de la question dans la BDD
 							int dbInd = b + 245;
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("PhCh").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("PhCh").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("PhCh").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("PhCh").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("PhCh").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("PhCh").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("PhCh").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("PhCh").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("PhCh").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("PhCh").getJSONObject(b - 1).getString("repFausse3"));
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(dbInd)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 1, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 1, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -1565,7 +1400,6 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 30; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
@@ -1573,22 +1407,16 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 							//cadrage du numero de la question avec numero de la question dans la BDD
 							int dbInd = b + 275;
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("Sant").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("Sant").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("Sant").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("Sant").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("Sant").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("Sant").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("Sant").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("Sant").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("Sant").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("Sant").getJSONObject(b - 1).getString("repFausse3"));
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(dbInd)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 1, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 1, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 
@@ -1596,7 +1424,6 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						for (int b = 1; b <= 30; b++)
 						{
 							nbreDeQstAjour++;
-							String field;
 
 							//declaration d'un objet de la classe ContentValues
 							ContentValues value2 = new ContentValues();
@@ -1604,22 +1431,16 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 							//cadrage du numero de la question avec numero de la question dans la BDD
 							int dbInd = b + 305;
 							//remplissage des champs de la question
-							field = "question";
-							value2.put(field, rep.getJSONArray("PLAN").getJSONObject(b - 1).getString("question"));
-							field = "repVraie";
-							value2.put(field, rep.getJSONArray("PLAN").getJSONObject(b - 1).getString("repVraie"));
-							field = "repFausse1";
-							value2.put(field, rep.getJSONArray("PLAN").getJSONObject(b - 1).getString("repFausse1"));
-							field = "repFausse2";
-							value2.put(field, rep.getJSONArray("PLAN").getJSONObject(b - 1).getString("repFausse2"));
-							field = "repFausse3";
-							value2.put(field, rep.getJSONArray("PLAN").getJSONObject(b - 1).getString("repFausse3"));
+							value2.put("question", rep.getJSONArray("PLAN").getJSONObject(b - 1).getString("question"));
+							value2.put("repVraie", rep.getJSONArray("PLAN").getJSONObject(b - 1).getString("repVraie"));
+							value2.put("repFausse1", rep.getJSONArray("PLAN").getJSONObject(b - 1).getString("repFausse1"));
+							value2.put("repFausse2", rep.getJSONArray("PLAN").getJSONObject(b - 1).getString("repFausse2"));
+							value2.put("repFausse3", rep.getJSONArray("PLAN").getJSONObject(b - 1).getString("repFausse3"));
 							//on entre les donnees ds le dataBase
 							myDb.update("tableQuestion", value2, "id = ?", new String[]{String.valueOf(dbInd)});
 
-							Integer i = nbreDeQstAjour;
 							//on envoi un handler au thread principal          num message A -- Obj
-							Message msg = mHandleLoader.obtainMessage(b, 1, 0, i);
+							Message msg = mHandleLoader.obtainMessage(b, 1, 0, nbreDeQstAjour);
 							mHandleLoader.sendMessage(msg); //envoi au thread principal
 						}
 					}
