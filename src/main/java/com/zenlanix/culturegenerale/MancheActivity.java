@@ -49,7 +49,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.Random;
 
 public class MancheActivity extends Activity {
@@ -346,7 +345,6 @@ public class MancheActivity extends Activity {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			Drawable obj = (Drawable) msg.obj;
 			layout.setBackgroundDrawable((Drawable) msg.obj);
 		}
 	};
@@ -1011,12 +1009,11 @@ public class MancheActivity extends Activity {
 							questionTab[i].setRepf3(cursor.getString(6));
 
 							cursor.close();
-							Question obj = questionTab[i];
 							// The entries of questionTab are filled in on this thread, and the
 							// message hands each entry to the UI thread. A row that throws
 							// SQLiteException is skipped and keeps its earlier text.
 							Message msg = mHandleLoader.obtainMessage(i, 0, 0,
-									obj);
+									questionTab[i]);
 							mHandleLoader.sendMessage(msg);
 						}
 
@@ -2538,9 +2535,8 @@ public class MancheActivity extends Activity {
 												.getString(6));
 
 										cursor.close();
-										Question obj = questionTab[i];
 										Message msg = mHandleLoader
-												.obtainMessage(i, 0, 0, obj);
+												.obtainMessage(i, 0, 0, questionTab[i]);
 										mHandleLoader.sendMessage(msg);
 									}
 
@@ -2629,9 +2625,8 @@ public class MancheActivity extends Activity {
 													.getString(6));
 
 											cursor.close();
-											Question obj = questionTab[i];
 											Message msg = mHandleLoader
-													.obtainMessage(i, 0, 0, obj);
+													.obtainMessage(i, 0, 0, questionTab[i]);
 											mHandleLoader.sendMessage(msg);
 										}
 
@@ -2977,9 +2972,8 @@ public class MancheActivity extends Activity {
 												.getString(6));
 
 										cursor.close();
-										Question obj = questionTab[i];
 										Message msg = mHandlerManche2
-												.obtainMessage(i, 0, 0, obj);
+												.obtainMessage(i, 0, 0, questionTab[i]);
 										mHandlerManche2.sendMessage(msg);
 										// The database is closed after row 24, the last one read.
 										if (i == 24) {
@@ -4375,14 +4369,12 @@ public class MancheActivity extends Activity {
 	public void downloadFile(final String fileUrl) {
 		// Downloads on a separate thread and hands the image to the UI thread through
 		// mHandlerImage.
-		final String fu = fileUrl;
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				try {
-					URL url = new URL(fu);
-					URLConnection urlConnection = url.openConnection();
-					HttpURLConnection httpURLConnection = (HttpURLConnection) urlConnection;
+					URL url = new URL(fileUrl);
+					HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
 					httpURLConnection.setDoOutput(false);
 					// For any other status, a body that is no image, or an IOException, nothing is
 					// decoded, and d keeps its previous value, which is posted below.
@@ -4391,9 +4383,8 @@ public class MancheActivity extends Activity {
 						Bitmap bm = BitmapFactory.decodeStream(inputStream);
 						inputStream.close();
 						if (bm != null) {
-							// Density 0 (Bitmap.DENSITY_NONE) keeps the bitmap from being scaled
-							// for the screen density.
-							bm.setDensity(0);
+							// Keeps the bitmap from being scaled for the screen density.
+							bm.setDensity(Bitmap.DENSITY_NONE);
 							d = new BitmapDrawable(bm);
 						}
 					}
@@ -4403,8 +4394,7 @@ public class MancheActivity extends Activity {
 				}
 				// Posted even when this download failed, so the background is set to whatever d
 				// holds.
-				Drawable obj = d;
-				Message msg = mHandlerImage.obtainMessage(0, obj);
+				Message msg = mHandlerImage.obtainMessage(0, d);
 				mHandlerImage.sendMessage(msg);
 			}
 

@@ -37,7 +37,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.Random;
 
 /**
@@ -48,7 +47,7 @@ import java.util.Random;
 public class ObtDiamant extends Activity {
 
     /**
-     * Id passed to showDialog and dismissDialog. It matches case 0 in onCreateDialog.
+     * Id passed to showDialog and dismissDialog. It matches its case in onCreateDialog.
      */
     private static final int dialog = 0;
     Tracker mTracker;
@@ -256,13 +255,12 @@ public class ObtDiamant extends Activity {
                         cursor.close();
 
 
-                        String obj = qst;
                         /**
                          * Recupérer la variable correspondant a la question qui sera
                          * ensuite affiché sur l'ecran par le {@link #mHandleLoader}
                          **/
 
-                        Message msg = mHandleLoader.obtainMessage(vof, 0, 0, obj);
+                        Message msg = mHandleLoader.obtainMessage(vof, 0, 0, qst);
                         mHandleLoader.sendMessage(msg);
                     } catch (SQLiteException e) {
                         e.printStackTrace();
@@ -365,7 +363,7 @@ public class ObtDiamant extends Activity {
         dialogue = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         Typeface ft = Typeface.createFromAsset(getAssets(), "fonts/TIMES.TTF");
         switch (id) {
-            case 0:
+            case dialog:
                 /**
                  * Crée la rèlation entre la boite de dialogue et son tag correspondant afin de pouvoir
                  * accéder au fonts correspondnt ainsi que ses boutons.
@@ -480,20 +478,19 @@ public class ObtDiamant extends Activity {
 
                     URL url = new URL(fileUrl);
 
-                    URLConnection urlConnection = url.openConnection();
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) urlConnection;
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
                     httpURLConnection.setDoOutput(false);
                     // Only a 200 response whose body is an image assigns d. Otherwise d keeps its
                     // previous value and is still posted.
-                    if (httpURLConnection.getResponseCode() == 200) {
+                    if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                         inputStream = httpURLConnection.getInputStream();
                         Bitmap bm = BitmapFactory.decodeStream(inputStream);
                         inputStream.close();
                         if (bm != null) {
-                            // Density 0 (Bitmap.DENSITY_NONE) keeps the bitmap from being scaled
-                            // for the screen density when it is drawn.
-                            bm.setDensity(0);
+                            // Keeps the bitmap from being scaled for the screen density when it
+                            // is drawn.
+                            bm.setDensity(Bitmap.DENSITY_NONE);
 
                             d = new BitmapDrawable(bm);
                         }
@@ -507,8 +504,7 @@ public class ObtDiamant extends Activity {
 
                 // The message is sent even after an IOException, so the image handler receives a
                 // null drawable in that case.
-                Drawable obj = d;
-                Message msg = mHandlerImage.obtainMessage(0, obj);
+                Message msg = mHandlerImage.obtainMessage(0, d);
                 mHandlerImage.sendMessage(msg);
 
             }
