@@ -374,7 +374,7 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 
 	}
 
-	private void synchData()
+	private void demanderLaMiseAJour()
 	{
 		JsonObjectRequest jsonObjectRequest = new JsonObjectRequest("http://quiz-server.example/_dev/cg/",
 				null,
@@ -384,7 +384,7 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 					@Override
 					public void onResponse(JSONObject jsonRep)
 					{
-						updateQuestions(jsonRep);
+						enregistrerLaMiseAJour(jsonRep);
 
 						showDialog(dialogProgress);
 					}
@@ -404,7 +404,7 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 		App.getInstance().addToRequestQueue(jsonObjectRequest);
 	}
 
-	public void synchDat()
+	public void demanderLeTelechargement()
 	{
 		String sendStringToServer = "http://quiz-server.example/_dev/cg/";
 		JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(sendStringToServer,
@@ -414,7 +414,7 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 					@Override
 					public void onResponse(JSONObject jsonRep)
 					{
-						updateQuestion(jsonRep);
+						enregistrerLeTelechargement(jsonRep);
 
 						showDialog(dialogProgress);
 
@@ -516,7 +516,7 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						                            //on verrifie si y'avais une connexion dispo a INTERNET
 						                            if (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected()){
 							                            Toast.makeText(MainActivity.this, getResources().getString(R.string.telechargement), Toast.LENGTH_LONG).show();
-							                            synchDat();
+							                            demanderLeTelechargement();
 						                            }
 						                            else
 							                            Toast.makeText(MainActivity.this, R.string.verconn, Toast.LENGTH_LONG).show();
@@ -564,7 +564,7 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 						                         if (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected())
 						                         {
 							                         Toast.makeText(MainActivity.this, getResources().getString(R.string.telechargement), Toast.LENGTH_LONG).show();
-							                         synchData();
+							                         demanderLaMiseAJour();
 						                         }
 						                         else
 							                         Toast.makeText(MainActivity.this, R.string.verconn, Toast.LENGTH_LONG).show();
@@ -749,7 +749,7 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 		generale.setLayoutAnimation(animLayoutG);
 	}
 
-	public void updateQuestions(JSONObject jsonRep)
+	public void enregistrerLaMiseAJour(JSONObject jsonRep)
 	{
 		final JSONObject rep = jsonRep;
 		//var contenant le nom de la database (base de donnees)
@@ -1153,7 +1153,7 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 
 	}
 
-	public void updateQuestion(JSONObject jsonRep)
+	public void enregistrerLeTelechargement(JSONObject jsonRep)
 	{
 		final JSONObject rep = jsonRep;
 		//var contenant le nom de la database (base de donnees)
@@ -1554,7 +1554,7 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 		//on verrifie si y'avais une connexion dispo a INTERNET
 		if (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected()){
 			Toast.makeText(MainActivity.this, getResources().getString(R.string.telechargement), Toast.LENGTH_LONG).show();
-			synchDat();
+			demanderLeTelechargement();
 		}
 		else
 			Toast.makeText(MainActivity.this, R.string.verconn, Toast.LENGTH_LONG).show();
@@ -1571,7 +1571,7 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 		if (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected())
 		{
 			Toast.makeText(MainActivity.this, getResources().getString(R.string.telechargement), Toast.LENGTH_LONG).show();
-			synchData();
+			demanderLaMiseAJour();
 		}
 		else
 			Toast.makeText(MainActivity.this, R.string.verconn, Toast.LENGTH_LONG).show();
