@@ -43,7 +43,7 @@ public class MyDialogFragment extends DialogFragment {
 		} catch (ClassCastException e) {
 			// Fails at attach time, not on the first button click, when the host does not
 			// implement the interface.
-			throw new ClassCastException(activity.toString()+" must implement NoticeDialogListener");
+			throw new ClassCastException(activity.toString()+" must implement MyDialogFragmentListener");
 		}
 	}
 
