@@ -726,7 +726,7 @@ public class MancheActivity extends Activity {
 				// Restores the tick saved when the ad opened. A fresh timer thread is needed
 				// because the previous one exited when compteur was set to 172. It keeps the
 				// pace and the timeout of the round under way.
-				compteur = tmp;
+				compteur = compteurAvantPub;
 				new Thread(new Runnable() {
 					@Override
 					public void run() {
@@ -818,9 +818,9 @@ public class MancheActivity extends Activity {
 			@Override
 			public void onAdOpened() {
 				super.onAdOpened();
-				// An open banner freezes the clock. compteur is saved in tmp and set to 172, which
-				// ends the running timer thread without a timeout.
-				tmp = compteur;
+				// An open banner freezes the clock. compteur is saved in compteurAvantPub and set to
+				// 172, which ends the running timer thread without a timeout.
+				compteurAvantPub = compteur;
 				compteur = 172;
 				tracker(click, "Pub", "Banniere", 1);
 			}
@@ -4458,7 +4458,7 @@ public class MancheActivity extends Activity {
 	/**
 	 * Tick saved while a banner ad is open, restored when it closes.
 	 */
-	int tmp;
+	int compteurAvantPub;
 
 	private void tracker(String cat, String act, String lab, long val) {
 		mTracker.send(new HitBuilders.EventBuilder().setCategory(cat)
