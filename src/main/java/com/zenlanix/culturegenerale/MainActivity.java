@@ -749,9 +749,8 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 		generale.setLayoutAnimation(animLayoutG);
 	}
 
-	public void enregistrerLaMiseAJour(JSONObject jsonRep)
+	public void enregistrerLaMiseAJour(final JSONObject rep)
 	{
-		final JSONObject rep = jsonRep;
 		//var contenant le nom de la database (base de donnees)
 		final String NOM = "database.db";
 
@@ -1153,9 +1152,8 @@ public class MainActivity extends Activity implements MyDialogFragment.MyDialogF
 
 	}
 
-	public void enregistrerLeTelechargement(JSONObject jsonRep)
+	public void enregistrerLeTelechargement(final JSONObject rep)
 	{
-		final JSONObject rep = jsonRep;
 		//var contenant le nom de la database (base de donnees)
 		final String NOM = "database.db";
 
