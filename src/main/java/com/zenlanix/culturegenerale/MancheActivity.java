@@ -759,15 +759,7 @@ public class MancheActivity extends Activity {
 									// the last question, so the round is scored instead. Round 2's
 									// single clock ends the game, as its own timer does.
 									if (noDeManche == 2) {
-										dismissDialog(dialogCanceled);
-										showDialog(dialogFin);
-										cause.setText(R.string.cause2);
-										isGameOverShowable = false;
-										if (pref.getBoolean("isSonAct", true)) {
-											if (media3.isPlaying()) {
-												media3.stop();
-											}
-										}
+										finirFauteDeTemps();
 									} else if (questionRepondu < (regle
 											.getNbreDeQstPoseeP1() - 1)) {
 										questionTrouver = 0;
@@ -3015,19 +3007,7 @@ public class MancheActivity extends Activity {
 								runOnUiThread(new Runnable() {
 									@Override
 									public void run() {
-										// When round 2 runs out of time, the dialog currently
-										// showing is dismissed first so the end dialog replaces
-										// it.
-										dismissDialog(dialogCanceled);
-										showDialog(dialogFin);
-										cause.setText(R.string.cause2);
-										isGameOverShowable = false;
-
-										if (pref.getBoolean("isSonAct", true)) {
-											if (media3.isPlaying()) {
-												media3.stop();
-											}
-										}
+										finirFauteDeTemps();
 									}
 								});
 							}
@@ -3688,6 +3668,22 @@ public class MancheActivity extends Activity {
 	/**
 	 * Ends the game when round 2 has no question left, with the end dialog's reason cause3.
 	 */
+	/**
+	 * Ends round 2 when its clock runs out. The dialog currently showing is dismissed first so the
+	 * end dialog replaces it.
+	 */
+	private void finirFauteDeTemps() {
+		dismissDialog(dialogCanceled);
+		showDialog(dialogFin);
+		cause.setText(R.string.cause2);
+		isGameOverShowable = false;
+		if (pref.getBoolean("isSonAct", true)) {
+			if (media3.isPlaying()) {
+				media3.stop();
+			}
+		}
+	}
+
 	private void finirFauteDeQuestions() {
 		showDialog(dialogFin);
 		compteur = 172;
